@@ -1,0 +1,166 @@
+package app.callbacks2
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.constraintlayout.core.state.Interpolator
+import androidx.constraintlayout.core.state.Transition
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.search.SearchBar
+import com.permissionx.guolindev.request.InvisibleFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.lanneto.venus.R
+import com.lanneto.venus.databinding.FragmentMovieListBinding
+import com.lanneto.venus.databinding.FragmentMovieListVipBinding
+import com.lanneto.venus.ext.showToast
+import com.lanneto.venus.ui.fuli.FuLiFragment
+import com.lanneto.venus.ui.fuli.exchange.VipExchangeActivity
+import com.lanneto.venus.ui.mine.common.InvitationRecordFragment
+import com.lanneto.venus.ui.movie.MovieViewModel
+import com.lanneto.venus.ui.movie.list.MovieListFragment
+import com.lanneto.venus.ui.movie.vip.VipMovieListFragment
+import com.lanneto.venus.ui.movie.vip.VipMovieViewModel
+import com.lanneto.venus.ui.order.OrderHistoryActivity
+import com.lanneto.venus.ui.order.OrderHistoryViewModel
+import com.lanneto.venus.utils.RewardConfigHelper
+import okhttp3.Call
+import okhttp3.EventListener
+
+/**
+ * 一个类型多个函数方法代替，按 mode 分发
+ */
+class MultiActionListener( val target: Any,  val mode : Int) :
+    InputConnectionCompat.OnCommitContentListener
+    ,AccessibilityViewCommand ,ActivityResultCallback<ActivityResult>
+    ,OnItemClickListener
+    ,Interpolator
+    ,OnRefreshListener
+    ,AccessibilityManagerCompat.TouchExplorationStateChangeListener
+    ,OnLoadMoreListener , EventListener.Factory
+ {
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean = InputConnectionCompat.a(target as View ,inputContentInfo ,flags ,opts)
+
+    // Mode 2 expects a FuLiFragment target. Every other mode expects an InvisibleFragment.
+    override fun onActivityResult(result: ActivityResult) {
+        when(mode ){
+            2 -> (target as FuLiFragment ).let {
+                // Only RESULT_OK counts. A missing intent or extra reads as false, so nothing is
+                // claimed.
+                if (result.resultCode == android.app.Activity.RESULT_OK) {
+                    val isReceiveReward = result.data?.getBooleanExtra("isReceiveReward", false) ?: false
+                    // Pages other than 1 and 2 ignore the result.
+                    if (it.viewModel.currentPage == 1) {
+                        // 领取普通任务奖励
+                        if (isReceiveReward) {
+                            it.viewModel.normalTaskReward(10002)
+                        }
+                    } else if (it.viewModel.currentPage == 2) {
+                        // 按选中的签到日签到
+                        val manager = it.dayCheckInManager.value
+                        if (isReceiveReward){
+                            manager.run {
+                                RewardConfigHelper.signInDays.let { days ->
+                                    if (selectedPosition >= 0 && selectedPosition < days.size) {
+                                        viewModel.signIn(days[selectedPosition].findId)
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+            else ->{
+                if ((target as InvisibleFragment ).f()) {
+                    // The task gets a new ArrayList copy rather than the source collection itself.
+                    target.task.a(ArrayList(target.pb.m))
+                }
+            }
+        }
+    }
+    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = BottomSheetDragHandleView.a((target as BottomSheetDragHandleView) ,view ,arguments)
+
+
+    override fun onTouchExplorationStateChanged( enabled: Boolean) = SearchBar.a((target as SearchBar) ,enabled)
+    // Tapping the item that is already selected does nothing. A change rebinds every row, so both
+    // the old and the new selection redraw.
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
+        (target as VipExchangeActivity).let {
+            if (it.mAdapter.selectedPosition != position) {
+                it.mAdapter.selectedPosition = position
+                it.mAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    // Every call gets the same target instance, so no per-call state is kept apart.
+    override fun create(call: Call): EventListener = target as EventListener
+
+
+    // Here the target must be a String.
+    override fun getInterpolation(fraction: Float): Float = Transition.d((target as String), fraction)
+
+    // Mode 8 expects a MovieListFragment target, and any other mode a VipMovieListFragment. The
+    // page is raised before the request, so page 1 asks for page 2 with the append flag true.
+    override fun onLoadMore(refreshLayout: RefreshLayout    ) {
+        when (mode) {
+            8 -> {
+                (target as MovieListFragment ).let {
+                    (it.viewModel as MovieViewModel ).let { viewModel ->
+                        if (viewModel.recommendMovies.value == true) {
+                            it.page ++
+                            viewModel.getTypeVideo(it.typeId, it.page, true)
+                        } else {
+                            showToast(it.getString(R.string.str_no_more_data))
+                            (it.binding as FragmentMovieListBinding).refreshLayout.j()
+                        }
+                    }
+
+                }
+            }
+
+            else -> {
+                (target as VipMovieListFragment ).let {
+                    (it.viewModel as VipMovieViewModel ).let { viewModel ->
+                        if (viewModel.hasMore.value == true ) {
+                            it.page ++
+                            viewModel.getTypeVideo(it.typeId, it.page, true)
+                        } else {
+                            showToast(it.getString(R.string.str_no_more_data))
+                            (it.binding as FragmentMovieListVipBinding).refreshLayout.j()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+     // Mode 6 expects an InvitationRecordFragment target, and any other mode an
+     // OrderHistoryActivity.
+     override fun onRefresh(layout: RefreshLayout     ) {
+        when (mode) {
+            6 -> {
+                (target as InvitationRecordFragment ).let {
+                    it.viewModel.loadInviteRecord()
+                }
+            }
+
+            else -> {
+                  (target as OrderHistoryActivity ).let {
+                   layout.a()
+                   (it.viewModel as OrderHistoryViewModel).getOrderHistory()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lanneto.venus.bean
+
+/**
+ * pay has no default, so every instance must supply it.
+ */
+data class PaymentData(
+    val pay: String
+)

@@ -1,0 +1,10 @@
+package com.lanneto.venus.ui.fuli
+
+import com.lanneto.venus.ext.showErrorToast
+
+class FuLiErrorObserver(val owner: FuLiFragment) : (isRequestError: Boolean) -> Unit {
+    override fun invoke(isRequestError: Boolean) {
+        // The flag is ignored: every emission, true or false, shows the toast.
+        owner.netErrorTips.message().showErrorToast()
+    }
+}

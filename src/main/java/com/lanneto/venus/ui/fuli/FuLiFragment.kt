@@ -1,0 +1,197 @@
+package com.lanneto.venus.ui.fuli
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.NestedScrollView
+import com.blankj.utilcode.util.BarUtils
+import com.lanneto.venus.base.TQBaseFragment
+import com.lanneto.venus.bean.NormalRewardTaskBean
+import com.lanneto.venus.bean.SignInDay
+import com.lanneto.venus.bean.WatchDramaBean
+import com.lanneto.venus.databinding.FragmentFuliBinding
+import com.lanneto.venus.event.MessageEvent
+import com.lanneto.venus.ext.dpToPx
+import com.lanneto.venus.ui.play.PlayActivityV3
+import com.lanneto.venus.utils.GsonUtil
+import com.lanneto.venus.utils.RewardConfigHelper
+import com.lanneto.venus.utils.ViewingTimeManager
+import org.greenrobot.eventbus.EventBus
+
+class FuLiFragment(val showBack: Boolean) :
+    TQBaseFragment<FragmentFuliBinding, FuLiViewModel>(FragmentFuliBinding::inflate) {
+
+    /**
+     * The framework recreates fragments through a no-argument constructor, so a recreated instance
+     * never shows the back button.
+     */
+    constructor() : this(showBack = false)
+
+
+    private val statusBarHeight by lazy { BarUtils.getStatusBarHeight() }
+
+
+
+    /**
+     * Counts from 0 to 1000 over 1.8 seconds.
+     */
+    private val coinValueAnimator: ValueAnimator by lazy {
+        ValueAnimator.ofInt(0, 1000).apply {
+            duration = 1800
+        }
+    }
+
+    /**
+     * Lazy, so each manager is built on first use in onResume, after initView has run.
+     */
+    private val mDayCheckInManager: DayCheckInManager by lazy {
+        DayCheckInManager(this, binding, viewModel)
+    }
+    private val mWatchDramaManager: WatchDramaManager by lazy {
+        WatchDramaManager(this, binding, viewModel)
+    }
+    private val mNormalTasksManager: NormalTasksManager by lazy {
+        NormalTasksManager(this, binding, viewModel)
+    }
+
+
+    override fun initView() {
+        val lp = binding.e.a.layoutParams as ViewGroup.MarginLayoutParams
+        lp.setMargins(0, statusBarHeight, 0, 0)
+        lp.height = 55.dpToPx()
+        binding.e.a.layoutParams = lp
+
+        binding.e.c.visibility = when (showBack) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        binding.e.d.text = "0"
+        binding.d.b.text = "0"
+
+        binding.e.c.setOnClickListener { requireActivity().finish() }
+
+        binding.f.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            // fade in the title bar background as the content scrolls under it
+            binding.e.a.background?.alpha = scrollY.coerceIn(0, 255)
+        })
+
+        coinValueAnimator.addUpdateListener { binding.d.b.text = it.animatedValue.toString() }
+
+    }
+
+    override fun observe() {
+        viewModel.loadError.observe(this) { binding.g.visibility = View.VISIBLE }
+
+        viewModel.dataLoaded.observe(this) { binding.g.visibility = View.GONE }
+
+    }
+
+    override fun initData() {
+        // Retry reloads both reward queries; the error view hides once dataLoaded fires.
+        binding.g.setOnClickListener {
+            viewModel.queryGoldReward()
+            viewModel.loadEGoldRewards()
+        }
+    }
+
+    /**
+     * Codes 10003, 10004 and 10005 only close screens when hosted in RewardActivity; 10004 and
+     * 10005 also finish the current PlayActivityV3 instance. The event is posted for every code.
+     */
+    fun handleRewardResult(resultCode: Int) {
+        when (resultCode) {
+            10003 -> {
+                if (requireActivity() is RewardActivity) {
+                    requireActivity().finish()
+                }
+            }
+
+            10004, 10005 -> {
+                if (requireActivity() is RewardActivity) {
+                    PlayActivityV3.Companion.instance?.finish()
+                    requireActivity().finish()
+                }
+            }
+        }
+        EventBus.getDefault().post(MessageEvent(6, true))
+
+    }
+
+    /**
+     * Registered as a property initializer because AndroidX requires activity-result launchers to
+     * be registered before the fragment is created.
+     */
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            handleRewardResult(result.resultCode)
+        }
+
+    /**
+     * Fragments switched with show/hide get no onResume, so rewards are reloaded here when shown
+     * again.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden.not()) {
+            viewModel.queryGoldReward()
+            viewModel.loadEGoldRewards()
+        }
+    }
+
+    override fun onResume() {
+
+        ViewingTimeManager.loadState()
+
+        val mmkv = RewardConfigHelper.mmkv
+
+        // An empty or missing stored string falls back to an empty list or default bean, which is
+        // then saved back, so the stored config is rewritten on every resume.
+        val dailyCheckInStr: String = mmkv.getString("key_daily_check_in", "") ?: ""
+        var signInList: MutableList<SignInDay> = mutableListOf<SignInDay>()
+
+        if (dailyCheckInStr.isNotEmpty()) {
+            signInList = GsonUtil.gson.fromJson(
+                dailyCheckInStr,
+                RewardConfigHelper.signInDayListType
+            )
+        }
+        RewardConfigHelper.saveSignInDays(signInList)
+
+
+        val watchDramaStr: String = mmkv.getString("key_watch_drama", "") ?: ""
+
+        var watchDrama = WatchDramaBean()
+
+        if (watchDramaStr.isNotEmpty()) {
+            watchDrama = GsonUtil.gson.fromJson(watchDramaStr, RewardConfigHelper.watchDramaType)
+        }
+        RewardConfigHelper.saveWatchDrama(watchDrama)
+
+
+        val normalTaskStr: String = mmkv.getString("key_normal_task", "") ?: ""
+
+        var normalTask = NormalRewardTaskBean()
+
+        if (normalTaskStr.isNotEmpty()) {
+            normalTask =
+                GsonUtil.gson.fromJson(normalTaskStr, RewardConfigHelper.normalRewardTaskType)
+        }
+        RewardConfigHelper.saveNormalTask(normalTask)
+
+
+        // Stored state is reloaded above before the managers refresh.
+        mDayCheckInManager.refresh()
+        mWatchDramaManager.refresh()
+        mNormalTasksManager.refresh()
+
+        viewModel.queryGoldReward()
+        viewModel.loadEGoldRewards()
+
+        super.onResume()
+    }
+
+    companion object
+
+}

@@ -1,0 +1,5 @@
+package com.lanneto.venus.ui.fuli
+
+// Default callApi block used by getHotVideo; its body is not available.
+inline fun hotVideoCallApiDefault() {
+}

@@ -1,0 +1,134 @@
+package com.lanneto.venus.ui.fuli
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.bumptech.glide.Glide
+import com.lanneto.venus.R
+import com.lanneto.venus.adapter.WatchDramaAdapter
+import com.lanneto.venus.base.TQBaseQuickAdapter
+import com.lanneto.venus.bean.WatchDramaBean
+import com.lanneto.venus.databinding.FragmentFuliBinding
+import com.lanneto.venus.databinding.LayoutFuliWatchVideoBinding
+import com.lanneto.venus.ext.showToast
+import com.lanneto.venus.utils.RewardConfigHelper
+
+/**
+ * Binds the watch-drama reward card on the FuLi fragment and handles item clicks that claim
+ * rewards.
+ */
+@SuppressLint("NotifyDataSetChanged")
+class WatchDramaManager(
+    private val fuliFragment: FuLiFragment,
+    private val bind: FragmentFuliBinding,
+    private val viewModel: FuLiViewModel,
+) : TQBaseQuickAdapter.OnTQItemClickListener {
+
+    /**
+     * -1 means no item is awaiting a reward result.
+     */
+    private var selectedPosition = -1
+    private val adapter by lazy { WatchDramaAdapter(0, this) }
+
+    fun observe() {
+        viewModel.watchDramaVisible.observe(fuliFragment) { visible ->
+            with(bind) {
+                if (visible) {
+                    layoutContent.layoutWatchVideo.root.visibility = View.VISIBLE
+                    val watchDrama = RewardConfigHelper.watchDrama
+                    adapter.setNewInstance(watchDrama.items)
+                    adapter.notifyDataSetChanged()
+
+                    with(layoutContent.layoutWatchVideo) {
+                        Glide.c(root.context)
+                            .e(watchDrama.icon)
+                            .e(R.mipmap.icon_app_logo)
+                            .i(R.mipmap.icon_app_logo).v(file)
+                        tvCollectNum.text = watchDrama.totalCoinNum.toString()
+                        bindItemView(this, watchDrama)
+                        shimmerLayout.a()
+
+                        // The placeholder is hidden only once real content has been bound.
+                        dummyItem.visibility = View.GONE
+                    }
+                } else
+                    layoutContent.layoutWatchVideo.root.visibility = View.GONE
+            }
+        }
+
+        viewModel.watchDramaReceiveSuccess.observe(fuliFragment) { success ->
+            if (success) {
+                val watchDrama = RewardConfigHelper.watchDrama
+                // selectedPosition stays -1 until a receive click, and the item list may have been
+                // replaced since, so both bounds are checked before indexing.
+                if (watchDrama.items.size > selectedPosition && selectedPosition >= 0) {
+                    watchDrama.items[selectedPosition].isReceiveReward = true
+                    // The flag is set both on the item and in the map keyed by its id.
+                    watchDrama.isReceiveRewardMap[watchDrama.items[selectedPosition].id] = true
+                }
+
+                RewardConfigHelper.saveWatchDrama(watchDrama)
+                adapter.notifyItemChanged(selectedPosition)
+                RewardConfigHelper.updateWatchDramaState()
+                // Re-reads the config after updateWatchDramaState rather than reusing the local
+                // copy, so the header button reflects the refreshed state.
+                bindItemView(bind.layoutContent.layoutWatchVideo, RewardConfigHelper.watchDrama)
+                viewModel.queryGoldReward()
+            }
+        }
+    }
+
+    override fun onItemClick(position: Int) {
+        val watchDramaBean = RewardConfigHelper.watchDrama.items
+        if (position < 0 || position >= watchDramaBean.size - 1) return
+
+        watchDramaBean[position].let { item ->
+            if (item.isAchieveGoal) {
+                if (item.isReceiveReward)
+                    showToast("已经领取")
+                else {
+                    // Recorded before the request so the success observer knows which item to
+                    // mark; only one pending receive is tracked, so a later click overwrites it.
+                    selectedPosition = position
+                    val id = item.id
+                    viewModel.receiveWatchDramaReward(id)
+                }
+            } else
+                showToast("未达到要求")
+        }
+    }
+
+    fun bindItemView(
+        binding: LayoutFuliWatchVideoBinding,
+        item: WatchDramaBean
+    ) {
+        binding.apply {
+            tvDesc.text = item.desc
+            tvCoin.text = item.descCoin
+            // Any other button function leaves the button as it was last bound.
+            when (item.btnFunc) {
+                WatchDramaBean.ButtonFunction.WATCH -> {
+                    btn.isEnabled = true
+                    btn.setBackgroundResource(R.drawable.shape_bg_fuli_item_btn_watch)
+                    btn.setTextColor(btn.context.getColor(R.color.main_color))
+                    btn.text = btn.context.getString(R.string.str_to_movie)
+                }
+
+                WatchDramaBean.ButtonFunction.RECEIVE -> {
+                    btn.isEnabled = true
+                    btn.setBackgroundResource(R.drawable.selector_btn_corner)
+                    btn.setTextColor(btn.context.getColor(R.color.white))
+                    btn.text = btn.context.getString(R.string.str_collect_now)
+                }
+
+                WatchDramaBean.ButtonFunction.DONE -> {
+                    btn.isEnabled = false
+                    btn.setBackgroundResource(R.drawable.shap_btn_enable_false)
+                    btn.setTextColor(btn.context.getColor(R.color.white))
+                    btn.text = btn.context.getString(R.string.str_completed)
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanneto.venus.ui.fuli.exchange
+
+import kotlinx.coroutines.CoroutineScope
+
+fun CoroutineScope.addFreeVipRewardCallApi7() {
+    // No-op.
+}

@@ -1,0 +1,1 @@
+package com.lanneto.venus.ui.mine

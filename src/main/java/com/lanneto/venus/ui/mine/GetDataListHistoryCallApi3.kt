@@ -1,0 +1,6 @@
+package com.lanneto.venus.ui.mine
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.getDataListHistoryCallApi3() {
+}

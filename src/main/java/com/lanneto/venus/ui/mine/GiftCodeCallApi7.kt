@@ -1,0 +1,9 @@
+package com.lanneto.venus.ui.mine
+
+/**
+ * run has no body, so calling it has no effect.
+ */
+class GiftCodeCallApi7 {
+    fun run(){
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanneto.venus.ui.mine.common
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.lanneto.venus.base.TQBaseQuickAdapter
+import com.lanneto.venus.base.TQBaseViewHolder
+import com.lanneto.venus.bean.UserInvitedBean
+import com.lanneto.venus.databinding.ItemInviteDetailBinding
+
+/**
+ * Binds invited users, masking the id and showing createTime unchanged.
+ */
+class InvitationRecordAdapter(block: (LayoutInflater, ViewGroup?, Boolean) -> ItemInviteDetailBinding) :
+    TQBaseQuickAdapter<UserInvitedBean, ItemInviteDetailBinding>(block) {
+    override fun convert(holder: TQBaseViewHolder, item: UserInvitedBean) {
+        val baseViewHolder = holder
+        val bean = item
+
+        val binding = baseViewHolder.binding as ItemInviteDetailBinding
+
+        // Only the last two characters of the user id are shown
+        binding.tvUserId.text = "***" + bean.uid.substring(
+            bean.uid.length - 2, bean.uid.length
+        )
+        binding.tvTime.text = bean.createTime
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanneto.venus.ui.mine.common
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.lanneto.venus.base.TQBaseQuickAdapter
+import com.lanneto.venus.base.TQBaseViewHolder
+import com.lanneto.venus.bean.LikeEpisode
+import com.lanneto.venus.databinding.ItemMovieDetailBinding
+import com.lanneto.venus.ext.loadImage
+
+class LikeAdapter(block: (LayoutInflater, ViewGroup?, Boolean) -> ItemMovieDetailBinding) :
+    TQBaseQuickAdapter<LikeEpisode, ItemMovieDetailBinding>(block) {
+    /**
+     * Binds cover and name; the holder's binding is cast to ItemMovieDetailBinding, so holders
+     * must come from this adapter.
+     */
+    override fun convert(holder: TQBaseViewHolder, item: LikeEpisode) {
+        val baseViewHolder = holder
+        val movie = item
+        val binding = baseViewHolder.binding as ItemMovieDetailBinding
+        binding.iv.loadImage(movie.videoCover)
+        binding.tvName.text = movie.videoName
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanneto.venus.ui.mine.common
+
+import com.lanneto.venus.bean.CheckVerifyCode
+import com.lanneto.venus.http.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+internal class SendVerifyCodeSuccess(
+    private val viewModel: CommonViewModel,
+    private val result: HttpResult<*>
+) {
+    suspend fun execute(scope: CoroutineScope) {
+        val data = result.data as CheckVerifyCode
+        // First is true only for code 200; e.g. code 500 posts false paired with msg.
+        val error = (data.code == 200) to data.msg
+
+        viewModel.verifyCodeError.postValue(error)
+    }
+}

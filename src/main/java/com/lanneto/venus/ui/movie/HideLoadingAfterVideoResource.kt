@@ -1,0 +1,14 @@
+package com.lanneto.venus.ui.movie
+
+import com.lanneto.venus.base.ViewEvent
+
+/**
+ * postValue allows calls from any thread; false hides the loading state.
+ */
+fun hideLoadingAfterVideoResource(viewModel: MovieViewModel) {
+    viewModel.loadingState.postValue(
+        ViewEvent(
+            false
+        )
+    )
+}

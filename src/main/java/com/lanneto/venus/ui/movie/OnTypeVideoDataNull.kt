@@ -1,0 +1,16 @@
+package com.lanneto.venus.ui.movie
+
+import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Same as the null-result path, but tells observers the body had no data.
+ */
+internal fun CoroutineScope.onTypeVideoDataNull(
+    viewModel: MovieViewModel
+) {
+    LogUtils.c("result.data is null")
+    viewModel.newMovies.postValue("result.data is null")
+    cancel("result.data is null")
+}

@@ -1,0 +1,7 @@
+package com.lanneto.venus.ui.movie
+
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.onTypeVideoStart() {
+
+}

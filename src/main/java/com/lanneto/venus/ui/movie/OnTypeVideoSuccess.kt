@@ -1,0 +1,33 @@
+package com.lanneto.venus.ui.movie
+
+import com.lanneto.venus.bean.TypeVideoBean
+import com.lanneto.venus.http.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+internal fun CoroutineScope.onTypeVideoSuccess(
+    result: HttpResult,
+    viewModel: MovieViewModel,
+    load: Boolean
+) {
+    // Throws if data is null or not a TypeVideoBean.
+    val typeVideoBean = result.data as TypeVideoBean
+    val currPage = typeVideoBean.current_page.toInt()
+    val perPage = typeVideoBean.per_page.toInt()
+    val total = typeVideoBean.total
+    // More pages remain only while fetched count is below total. Example: page 2, 20 per page,
+    // total 45 gives 40 < 45, so true.
+    if (currPage * perPage >= total) {
+        viewModel.recommendMovies.postValue(false)
+    } else {
+        viewModel.recommendMovies.postValue(true)
+    }
+    // Stored on the bean so hotMovies observers receive it.
+    typeVideoBean.load = load
+    // An empty page goes to newMovies instead and leaves hotMovies unchanged.
+    if (typeVideoBean.data.isNotEmpty()) {
+        viewModel.hotMovies.postValue(typeVideoBean)
+    } else {
+        viewModel.newMovies.postValue("data is null")
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.lanneto.venus.ui.play
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.playViewModelV3GetEGoldRewardListCallApiBack3() {
+}

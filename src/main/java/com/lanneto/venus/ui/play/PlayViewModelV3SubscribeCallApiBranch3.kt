@@ -1,0 +1,4 @@
+package com.lanneto.venus.ui.play
+
+fun PlayViewModelV3.subscribeCallApiBranch3() {
+}

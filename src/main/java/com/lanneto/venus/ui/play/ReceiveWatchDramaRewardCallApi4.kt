@@ -1,0 +1,14 @@
+package com.lanneto.venus.ui.play
+
+import com.lanneto.venus.ext.showToast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+class ReceiveWatchDramaRewardCallApi4(val viewModel: PlayViewModelV3) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Posts false before cancelling, so observers still see the failure after the scope stops.
+        showToast("result.data is null")
+        viewModel.receiveRewardResult.postValue(false)
+        scope.cancel("result.data is null")
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanneto.venus.ui.play
+
+import kotlinx.coroutines.CoroutineScope
+
+class ReceiveWatchDramaRewardCallApi9 : suspend (CoroutineScope) -> Unit {
+    /**
+     * Does nothing: the scope keeps running and receiveRewardResult is not posted.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanneto.venus.ui.play
+
+class SetPreLoadDataCallApiBlock1  {
+    suspend operator fun invoke(){
+    }
+}

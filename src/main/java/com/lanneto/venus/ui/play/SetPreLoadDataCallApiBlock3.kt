@@ -1,0 +1,6 @@
+package com.lanneto.venus.ui.play
+
+class SetPreLoadDataCallApiBlock3  {
+    suspend operator fun invoke(){
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanneto.venus.ui.play
+
+class SetPreLoadDataCallApiBlock5  {
+    suspend operator fun invoke(){
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanneto.venus.ui.vertical
+
+private suspend fun getWxShareUrlLambda3() {
+}

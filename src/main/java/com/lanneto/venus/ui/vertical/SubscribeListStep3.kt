@@ -1,0 +1,5 @@
+package com.lanneto.venus.ui.vertical
+
+private fun subscribeListStep3() {
+
+}

@@ -1,0 +1,10 @@
+package com.lanneto.venus.ui.vertical
+
+import com.lanneto.venus.base.ViewEvent
+
+/**
+ * postValue lets this be called from a background thread.
+ */
+private fun VerticalViewModelV2.postLoadingDone() {
+    loadingEvent.postValue(ViewEvent(true))
+}

@@ -1,0 +1,11 @@
+package com.lanneto.venus.ui.vertical
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SwiperNoOp15 {
+    /**
+     * Does nothing with the scope; same invoke(scope) shape as the handlers.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanneto.venus.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.lanneto.venus.R
+import com.lanneto.venus.databinding.DialogFuliSignInBinding
+
+class DialogSignInReward(context: Context) : QMUIDialog(context) {
+    companion object {
+        private const val TAG = "DialogSignInReward"
+    }
+
+    private val bind: DialogFuliSignInBinding by lazy {
+        // Inflated with no parent, so the dialog window size is set explicitly below.
+        DialogFuliSignInBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_fuli_sign_in, null , false))
+    }
+
+    init {
+        setContentView(bind.root)
+        // The window exists only after setContentView, so the size is set afterwards; width is 85%
+        // of ScreenUtils.b().
+        window?.setLayout((ScreenUtils.b() * 0.85).toInt(), ScreenUtils.a())
+        bind.ivClose.setOnClickListener {
+            dismiss()
+        }
+        // Touches outside do not dismiss; ivClose does.
+        setCanceledOnTouchOutside(false)
+
+        bind.btnSign.setOnClickListener {
+            LogUtils.c(TAG, "aaaa")
+        }
+
+    }
+
+}

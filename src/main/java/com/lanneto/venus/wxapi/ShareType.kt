@@ -1,0 +1,8 @@
+package com.lanneto.venus.wxapi
+
+/**
+ * 分享类型
+ */
+enum class ShareType {
+    TYPE_SHARE, TYPE_FRIEND
+}

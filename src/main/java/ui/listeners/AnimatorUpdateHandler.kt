@@ -1,0 +1,78 @@
+package ui.listeners
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import com.airbnb.lottie.AsyncUpdates
+import com.airbnb.lottie.L
+import com.airbnb.lottie.LottieDrawable
+import com.lanneto.venus.adapter.PlayViewAdapter
+import com.lanneto.venus.ui.fuli.FuLiFragment
+import com.lanneto.venus.ui.fuli.exchange.VipExchangeActivity
+import com.lanneto.venus.ui.mine.common.InvitationFragment
+import com.lanneto.venus.view.xpopup.RewardDialogV3
+
+/**
+ * kind decides what target is cast to, so a target that doesn't match its kind throws
+ * ClassCastException on the first frame.
+ */
+class AnimatorUpdateHandler(
+    val target: Any,
+    val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+
+        when (kind) {
+            0 -> {
+                val holder = target as PlayViewAdapter.VideoViewHolder
+                // Both axes get the same value, so the view scales uniformly.
+                val value = animation.animatedValue as Float
+                holder.binding.j.g.apply {
+                    scaleX = value
+                    scaleY = value
+                }
+            }
+            1 -> {
+                RewardDialogV3.onCoinAnimationUpdate(target as RewardDialogV3, animation)
+            }
+            2 -> {
+                val fragment = target as FuLiFragment
+                // The same count goes to both text views, so they show identical numbers on every
+                // frame.
+                val number = (animation.animatedValue as Int).toString()
+                fragment.binding.d.b.text = number
+                fragment.binding.e.d.text = number
+            }
+            3 -> {
+                val activity = target as VipExchangeActivity
+                (activity.binding.e).text = (animation.animatedValue as Int).toString()
+            }
+            4 -> {
+                val fragment = target as InvitationFragment
+                val top = animation.animatedValue as Int
+                val view = fragment.binding.d.a
+
+                // 修改 MarginLayoutParams 的 topMargin
+                val layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = top
+                }
+                // Assigning layoutParams back requests a new layout; changing topMargin alone
+                // would not move the view.
+                view.layoutParams = layoutParams
+            }
+
+            else -> {
+                val drawable = target as LottieDrawable
+                val updates = drawable.N
+                // When updates is null, L.a decides. With async updates on, the drawable is only
+                // invalidated; otherwise the current progress is pushed straight to s.
+                if ((updates ?: L.a) == AsyncUpdates.ENABLED) {
+                    drawable.invalidateSelf()
+                } else {
+                    drawable.s?.s(drawable.b.c())
+                }
+            }
+        }
+    }
+
+}
