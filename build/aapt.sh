@@ -83,8 +83,9 @@ for a in "$T"/aars/*.aar; do
   RES+=(-S "$d/res")
 done
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
+ASSETS=(); if [ -d "$B/src/main/assets" ]; then ASSETS=(-A "$B/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${RES[@]}" \
+  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${RES[@]}" "${ASSETS[@]}" \
   -I "$FW" -I "$SUPP/android-supplement.apk" --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
   -J "$GEN" -F "$T/resources.ap_" 2> "$T/aapt.log" || { grep -v 'ResourceType W' "$T/aapt.log" >&2; exit 1; }
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
