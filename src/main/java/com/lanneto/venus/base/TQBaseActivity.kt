@@ -57,7 +57,7 @@ abstract class TQBaseActivity<VB : ViewBinding, VM : TQBaseViewModel>(vbInflater
         }
         viewModel.loadingEvent.observe(this) {
             // Events that were already handled give null and are skipped.
-            val contentIfNotHandled = it.contentIfNotHandled ?: return@observe
+            val contentIfNotHandled = it.getContentIfNotHandled() ?: return@observe
             if (contentIfNotHandled) {
                 showLoading()
             } else {
@@ -68,7 +68,7 @@ abstract class TQBaseActivity<VB : ViewBinding, VM : TQBaseViewModel>(vbInflater
             }
         }
         viewModel.errorEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it) {
                     is ApiException -> {
                         MyToastUtils.showToastIfNotEmpty(application, (it).resp.msg)
@@ -80,7 +80,7 @@ abstract class TQBaseActivity<VB : ViewBinding, VM : TQBaseViewModel>(vbInflater
             }
         }
         viewModel.toastEvent.observe(this) {
-            val content = it.contentIfNotHandled
+            val content = it.getContentIfNotHandled()
             if (content != null && content.length > 0) {
                 MyToastUtils.showToastIfNotEmpty(application, content)
             }

@@ -16,7 +16,7 @@ abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel>(bindingBlo
 
     lateinit var viewModel: VM
 
-    val mNetErrorTips by lazy {
+    val netErrorTips by lazy {
         (activity as TQBaseActivity<*, *>).netErrorTips
     }
 
@@ -34,7 +34,7 @@ abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel>(bindingBlo
             activity?.onBackPressed()
         }
         viewModel.loadingEvent.observe(viewLifecycleOwner) {
-            val contentIfNotHandled = it.contentIfNotHandled
+            val contentIfNotHandled = it.getContentIfNotHandled()
             if (contentIfNotHandled != null) {
                 // The spinner and its flag belong to the host activity, so fragment and activity
                 // share one popup. A host that isn't a TQBaseActivity makes this cast throw; a
@@ -50,7 +50,7 @@ abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel>(bindingBlo
             }
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 val activity = activity as TQBaseActivity<*, *>?
                 when (it) {
                     is ApiException -> {
@@ -63,7 +63,7 @@ abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel>(bindingBlo
             }
         }
         viewModel.toastEvent.observe(viewLifecycleOwner) {
-            val content = it.contentIfNotHandled
+            val content = it.getContentIfNotHandled()
             if (content != null && content.length > 0) {
                 activity?.let { activity -> MyToastUtils.showToastIfNotEmpty(activity, content) }
             }

@@ -69,6 +69,11 @@ abstract class TQBaseViewBindFragment<VB : ViewBinding>(
     protected abstract fun initView()
 
     /**
+     * 初始化观察者
+     */
+    protected open fun initObservers() {}
+
+    /**
      * 初始化数据
      */
     protected open fun initData() {}
@@ -94,8 +99,9 @@ abstract class TQBaseViewBindFragment<VB : ViewBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // initData and initListeners run after initView, so they can rely on its views.
+        // initObservers, initData and initListeners run after initView, so they can rely on its views.
         initView()
+        initObservers()
         initData()
         initListeners()
     }

@@ -6,22 +6,28 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.logger.Logger
 import com.lanneto.venus.view.ToastView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Null gives "" instead of "null".
  */
-fun Any?.asyncToStringOrEmpty(): String = this?.toString() ?: ""
-fun Any?.logDebug(tag: String = "") = Logger.d(tag, this)
-fun Any?.logDebugNoTag() = logDebug()
+fun Any?.toStringOrEmpty(): String = this?.toString() ?: ""
+fun logDebug(msg: Any?, tag: String = "") = Logger.t(tag).d(msg)
+fun logDebugNoTag(msg: Any?) = logDebug(msg)
 /**
- * A null receiver is concatenated as "null".
+ * A null msg is concatenated as "null".
  */
-fun Any?.logErrorWithPrefix(before: String = "") {
-    Logger.e(before + this)
+fun logErrorWithPrefix(msg: Any?, before: String = "") {
+    Logger.e(before + msg)
 }
+fun Any?.log() = Logger.d(this)
+fun Long.convertToFormattedString(): String =
+    SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINESE).format(Date(this))
 //开发者自定义toast
 fun String.showToast(){
-    ToastUtils.a(this)
+    ToastUtils.showShort(this)
 }
 //错误提示toast
 fun String.showErrorToast(){

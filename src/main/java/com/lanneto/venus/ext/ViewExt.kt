@@ -1,5 +1,6 @@
 package com.lanneto.venus.ext
 
+import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewTreeObserver
@@ -57,16 +58,31 @@ inline fun View.setVisible(visible: Boolean) {
     }
 }
 
+fun View.visible(visible: Boolean) = setVisible(visible)
+
 inline fun ImageView.loadImage(url: String){
     Glide.with(this)
         .load(url)
         .into(this)
 }
+
+fun ImageView.load(url: String) = loadImage(url)
+
+fun Context.getStatusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+/**
+ * 搜索历史标签的外边距
+ */
+val marginPx: Int
+    get() = 5.dpToPx()
 /**
  * view准备好了尺寸后，再执行动作
  * 如果view尺寸为0，退出等待下一次layout事件执行
  */
-inline fun View.onGlobalLayoutAndHasSize(crossinline block: () -> Unit) {
+inline fun View.whenLaidOutWithSize(crossinline block: () -> Unit) {
     val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Waits only while both sides are zero; the listener stays registered until then.
@@ -96,7 +112,7 @@ inline fun View.setOnSingleClickListener(debounceTime:Long = 800,noinline block:
     setOnClickListener(DebounceClickListener(debounceTime,block))
 }
 inline fun TextView.setOnSingleClickListener(debounceTime:Long = 800,noinline block: (TextView) -> Unit){
-    setOnClickListener(DebounceClickListener(debounceTime,block))
+    setOnClickListener(DebounceClickListener(debounceTime) { v: View -> block(v as TextView) })
 }
 inline fun BaseQuickAdapter<*, *>.setOnItemSingleClickListener(throttleTime:Long = 800,noinline block: (View,Int) -> Unit){
     setOnItemClickListener(DebounceItemClickListener(throttleTime,block,null))

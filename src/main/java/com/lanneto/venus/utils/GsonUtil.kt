@@ -9,4 +9,6 @@ object GsonUtil {
      * One shared instance that handles LocalDate through LocalDateAdapter.
      */
     val gson: Gson = GsonBuilder().registerTypeAdapter(LocalDate::class.java, LocalDateAdapter()).create()
+
+    fun toJson(any: Any?): String? = gson.toJson(any)
 }

@@ -26,54 +26,67 @@ object UserManager {
 
     var lastSyncTime: Long = -1L// 上次同步时间
 
-    private val mmkv = MMKV.mmkvWithID("UserManager", 2)
+    val mmkv: MMKV = MMKV.mmkvWithID("UserManager", 2)
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
 
     /**
      * Maps whole calendar days since registration to a fixed code; days not listed return -1.
      */
-    fun getRegisterDayCode(): Int {
-        val registerDate: Long = try {
-            val dateStr = registerInfo?.registerDate ?: ""
-            val date: Date? = dateFormat.parse(dateStr)
-            // A missing or unparsable date falls back to the current time. Because today below is
-            // midnight, the difference truncates to 0 days.
-            if (date != null) date.time else Date().time
-        } catch (e: Exception) {
-            Date().time
+    val registerDayCode: Int
+        get() {
+            val registerDate: Long = try {
+                val dateStr = registerInfo?.registerDate ?: ""
+                val date: Date? = dateFormat.parse(dateStr)
+                // A missing or unparsable date falls back to the current time. Because today below is
+                // midnight, the difference truncates to 0 days.
+                if (date != null) date.time else Date().time
+            } catch (e: Exception) {
+                Date().time
+            }
+            // Formatting and then parsing again gives today's midnight, so the difference counts
+            // calendar days rather than elapsed hours.
+            val dateStr = dateFormat.format(Date())
+            val currentDate: Long = try {
+                val date: Date? = dateFormat.parse(dateStr)
+                if (date != null) date.time else Date().time
+            } catch (e: Exception) {
+                Date().time
+            }
+            val diffDays = ((currentDate - registerDate) / (1000 * 60 * 60 * 24)).toInt()
+            return when (diffDays) {
+                0 -> 0
+                1 -> 6
+                2 -> 222
+                3 -> 223
+                4 -> 224
+                5 -> 225
+                6 -> 226
+                7 -> 227
+                14 -> 219
+                30 -> 220
+                else -> -1
+            }
         }
-        // Formatting and then parsing again gives today's midnight, so the difference counts
-        // calendar days rather than elapsed hours.
-        val dateStr = dateFormat.format(Date())
-        val currentDate: Long = try {
-            val date: Date? = dateFormat.parse(dateStr)
-            if (date != null) date.time else Date().time
-        } catch (e: Exception) {
-            Date().time
-        }
-        val diffDays = ((currentDate - registerDate) / (1000 * 60 * 60 * 24)).toInt()
-        return when (diffDays) {
-            0 -> 0
-            1 -> 6
-            2 -> 222
-            3 -> 223
-            4 -> 224
-            5 -> 225
-            6 -> 226
-            7 -> 227
-            14 -> 219
-            30 -> 220
-            else -> -1
-        }
-    }
 
     fun getOpenId(): String {
         return registerInfo?.openid.toStringOrEmpty()
     }
 
-    fun getUserId(): String {
+    val userId: String
         // Returns "-1" when there is no register info or user_id.
-        return registerInfo?.user_id ?: "-1"
+        get() = registerInfo?.user_id ?: "-1"
+
+    /**
+     * 启动时读回上次保存的状态（隐私同意、注册信息、行为数据等）
+     */
+    fun restore() {
+        isInitialized = mmkv.decodeBool("key_is_agree_privacy")
+        isSignedIn = mmkv.decodeBool("key_splash_is_register")
+        isHotVideoReceived = mmkv.decodeBool("KEY_SHOW_DRAMA")
+        registerInfo = GsonUtils.getGson().fromJson(mmkv.decodeString("key_user_info", ""), RegisterBean::class.java)
+        oaidBean = GsonUtils.getGson().fromJson(mmkv.decodeString("key_oaid", ""), OaidBean::class.java)
+        behaviorData = mmkv.decodeString("key_behavior", "") ?: ""
+        phoneNumber = mmkv.decodeString("key_phone_number", "") ?: ""
     }
 
     fun saveBehaviorData(value: String) {

@@ -168,7 +168,7 @@ open class PrivacyTipDialog(context: Context): QMUIDialog(context, R.style.QMUI_
 
     companion object{
 
-        private fun openPrivacyPolicy(view: View) {
+        fun openPrivacyPolicy(view: View) {
             // Each handler opens the "/web" route with a page title and a document url. The
             // clicked view is not used.
             TheRouter.build("/web")
@@ -176,33 +176,33 @@ open class PrivacyTipDialog(context: Context): QMUIDialog(context, R.style.QMUI_
                 .withString("url","https://web.example/info_android/privacy-policy-0116-nmkk.html")
                 .navigation()
         }
-        private fun openPrivacyPolicyLink(view: View) {
+        fun openPrivacyPolicyLink(view: View) {
             TheRouter.build("/web")
                 .withString("title","隐私政策")
                 .withString("url","https://web.example/info_android/privacy-policy-0116-nmkk.html")
                 .navigation()
         }
-        private fun openUserAgreement(view: View) {
+        fun openUserAgreement(view: View) {
             TheRouter.build("/web")
                 .withString("title","用户协议")
                 .withString("url","https://web.example/info_android/user-protocol-0116-nmkk.html")
                 .navigation()
         }
 
-        private fun openUserAgreementLink(view: View) {
+        fun openUserAgreementLink(view: View) {
             TheRouter.build("/web")
                 .withString("title","用户协议")
                 .withString("url","https://web.example/info_android/user-protocol-0116-nmkk.html")
                 .navigation()
         }
-        private fun openPersonalInfoList(view: View) {
+        fun openPersonalInfoList(view: View) {
             TheRouter.build("/web")
                 .withString("title","收集个人信息明示清单")
                 .withString("url","https://web.example/info_android/user-info-list-0116-nmkk.html")
                 .navigation()
         }
 
-        private fun openPersonalInfoListLink(view: View) {
+        fun openPersonalInfoListLink(view: View) {
             TheRouter.build("/web")
                 .withString("title","收集个人信息明示清单")
                 .withString("url","https://web.example/info_android/user-info-list-0116-nmkk.html")

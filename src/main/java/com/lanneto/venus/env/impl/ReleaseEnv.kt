@@ -10,9 +10,7 @@ import com.lanneto.venus.http.IHttpConfig
     /**
      * Same host as TestEnv, so switching environments changes only logging.
      */
-    override val baseHost: String
-        get() = "https://dj.app.example"
-    override val isShowHttpLog: Boolean
-       get() = false //生产环境不打印log
+    override fun getBaseHost(): String = System.getProperty("venus.api.host") ?: "https://dj.app.example"
+    override fun isShowHttpLog(): Boolean = false //生产环境不打印log
 
 }

@@ -10,9 +10,7 @@ class TestEnv : IHttpConfig {
     /**
      * Differs from ReleaseEnv only in turning on HTTP logging.
      */
-    override val baseHost: String
-        get() = "https://dj.app.example"
-    override val isShowHttpLog: Boolean
-       get() = true
+    override fun getBaseHost(): String = System.getProperty("venus.api.host") ?: "https://dj.app.example"
+    override fun isShowHttpLog(): Boolean = true
 
 }
