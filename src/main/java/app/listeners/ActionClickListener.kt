@@ -64,7 +64,7 @@ class ActionClickListener(
             }
             1 -> {
                 val adapter = target as DayCheckInAdapter
-                val holder = argument as TQBaseViewHolder
+                val holder = argument as TQBaseViewHolder<*>
                 val l = adapter.listener
                 // The position is read at click time, not bind time, so it follows later inserts
                 // and moves. Without a listener the click is dropped.
@@ -77,7 +77,7 @@ class ActionClickListener(
             }
             3 -> {
                 val adapter = target as WatchDramaAdapter
-                val holder = argument as TQBaseViewHolder
+                val holder = argument as TQBaseViewHolder<*>
                 adapter.itemClickListener?.onItemClick(holder.absoluteAdapterPosition)
             }
             4 -> {

@@ -40,12 +40,12 @@ class AnimatorUpdateHandler(
                 // The same count goes to both text views, so they show identical numbers on every
                 // frame.
                 val number = (animation.animatedValue as Int).toString()
-                fragment.binding.d.b.text = number
-                fragment.binding.e.d.text = number
+                fragment.binding.layoutGoldBalance.tvCoinBalance.text = number
+                fragment.binding.layoutHeader.tvGoldNum.text = number
             }
             3 -> {
                 val activity = target as VipExchangeActivity
-                (activity.binding.e).text = (animation.animatedValue as Int).toString()
+                (activity.binding.tvTotalCoin).text = (animation.animatedValue as Int).toString()
             }
             4 -> {
                 val fragment = target as InvitationFragment

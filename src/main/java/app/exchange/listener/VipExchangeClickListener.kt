@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanneto.venus.ext.showToast
 import com.lanneto.venus.ui.fuli.exchange.VipExchangeActivity
 import com.lanneto.venus.ui.fuli.exchange.VipExchangeViewModel
+import com.lanneto.venus.ui.fuli.exchange.addFreeVipReward
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class VipExchangeClickListener(val activity: VipExchangeActivity, val clickType:
                     // The request runs on the IO dispatcher in the view model scope, so clearing
                     // the view model cancels it.
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        addFreeVipRewardCallApi(model, data, index)
+                        addFreeVipReward(model, data, index)
                     }
                 }
             }

@@ -9,24 +9,24 @@ import com.lanneto.venus.bean.SignInDay
 import com.lanneto.venus.bean.SignInStatus
 import com.lanneto.venus.databinding.ItemDayCheckInLayoutBinding
 
-class DayCheckInAdapter(private val listener: TQBaseQuickAdapter.OnTQItemClickListener? = null) :
-    TQBaseQuickAdapter<ItemDayCheckInLayoutBinding>(ItemDayCheckInLayoutBinding::inflate) {
+class DayCheckInAdapter(val listener: TQBaseQuickAdapter.OnTQItemClickListener? = null) :
+    TQBaseQuickAdapter<SignInDay, ItemDayCheckInLayoutBinding>(ItemDayCheckInLayoutBinding::inflate) {
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }
 
     override fun convert(
-        holder: BaseViewHolder, item: Any?
+        holder: BaseViewHolder, item: SignInDay
     ) {
         // Casts throw ClassCastException if the holder or item is not of the expected type.
         val checkHolder = (holder as TQBaseViewHolder<ItemDayCheckInLayoutBinding>)
-        val signInDay = item as SignInDay
+        val signInDay = item
         with(checkHolder.binding) {
 
             // Reports the holder's current adapter position, which RecyclerView gives as
             // NO_POSITION (-1) once the item is gone.
-            rootLayout.setOnClickListener {
+            root.setOnClickListener {
                 listener?.onItemClick(checkHolder.absoluteAdapterPosition)
             }
 

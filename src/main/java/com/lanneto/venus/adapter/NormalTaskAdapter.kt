@@ -11,13 +11,13 @@ import com.lanneto.venus.databinding.LayoutItemDailyTasksBinding
 import com.lanneto.venus.ext.setOnSingleClickListener
 
 class NormalTaskAdapter(private val listener: TQBaseQuickAdapter.OnTQItemClickListener? = null)
-    : TQBaseQuickAdapter<LayoutItemDailyTasksBinding>(LayoutItemDailyTasksBinding::inflate) {
+    : TQBaseQuickAdapter<NormalTask, LayoutItemDailyTasksBinding>(LayoutItemDailyTasksBinding::inflate) {
 
     override fun convert(
-        holder: BaseViewHolder, item: Any?
+        holder: BaseViewHolder, item: NormalTask
     ) {
         val boundHolder = holder as TQBaseViewHolder<LayoutItemDailyTasksBinding>
-        val normalTask = item as NormalTask
+        val normalTask = item
         with(boundHolder.binding) {
             val itemRoot = root
 
@@ -32,8 +32,7 @@ class NormalTaskAdapter(private val listener: TQBaseQuickAdapter.OnTQItemClickLi
             tvTitle.text = normalTask.title
             tvSubTitle.text = normalTask.desc
 
-            // An already received reward always reads "领取"; isEnabled is set only in the other
-            // branch, so it keeps the recycled value.
+            // An already received reward reads "已领取" and can't be claimed again.
             val isReceiveAward = normalTask.isReceived
             val tvBtn = tvBtn
             tvBtn.setOnSingleClickListener {
@@ -41,7 +40,8 @@ class NormalTaskAdapter(private val listener: TQBaseQuickAdapter.OnTQItemClickLi
             }
 
             if (isReceiveAward) {
-                tvBtn.text = "领取" // receive award
+                tvBtn.isEnabled = false
+                tvBtn.text = "已领取" // award received
             } else { // complete but no receive ,incomplete task
                 tvBtn.isEnabled = true
                 // Shows "领取" when every required run is done, e.g. executedCount 3 of rewardCount

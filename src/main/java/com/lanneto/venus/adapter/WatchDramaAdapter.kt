@@ -6,6 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import app.listeners.ActionClickListener
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseQuickAdapter
 import com.lanneto.venus.base.TQBaseViewHolder
@@ -17,13 +18,14 @@ import com.lanneto.venus.ext.onPreDrawAndHasSize
  * Renders each WatchTimeBean as one step on a progress axis; mode only decides where the gold coin
  * icon sits.
  */
-class WatchDramaAdapter(private val mode : Int = DEFAULT_MODE, private val itemClickListener : TQBaseQuickAdapter.OnTQItemClickListener? = null) : TQBaseQuickAdapter<WatchTimeBean, ItemFuliWatchVideoBinding>(ItemFuliWatchVideoBinding::inflate) {
+class WatchDramaAdapter(private val mode : Int = DEFAULT_MODE, val itemClickListener : TQBaseQuickAdapter.OnTQItemClickListener? = null) : TQBaseQuickAdapter<WatchTimeBean, ItemFuliWatchVideoBinding>(ItemFuliWatchVideoBinding::inflate) {
 
 	companion object {
 		const val DEFAULT_MODE = 0
 	}
 
-	override fun convert(holder : TQBaseViewHolder<ItemFuliWatchVideoBinding>, item : WatchTimeBean) {
+	override fun convert(holder : BaseViewHolder, item : WatchTimeBean) {
+		holder as TQBaseViewHolder<ItemFuliWatchVideoBinding>
 		(holder.binding as ItemFuliWatchVideoBinding)
 			.apply {
 				root.setOnClickListener(ActionClickListener(this@WatchDramaAdapter, holder, 3))

@@ -18,10 +18,10 @@ object RewardConfigHelper {
      * Gson needs these captured types to keep the generic element types when writing, which a
      * plain class token would lose.
      */
-    private val signInDayListType = object : TypeToken<List<SignInDay>>() {}.type// List<SignInDay>的序列化类型
-    private val watchDramaType = object : TypeToken<WatchDramaBean>() {}.type// WatchDramaBean的序列化类型
-    private val normalRewardTaskType = object : TypeToken<NormalRewardTaskBean>() {}.type// NormalRewardTaskBean的序列化类型
-    private val mmkv = MMKV.mmkvWithID("RewardConfigHelper", 1)
+    val signInDayListType = object : TypeToken<List<SignInDay>>() {}.type// List<SignInDay>的序列化类型
+    val watchDramaType = object : TypeToken<WatchDramaBean>() {}.type// WatchDramaBean的序列化类型
+    val normalRewardTaskType = object : TypeToken<NormalRewardTaskBean>() {}.type// NormalRewardTaskBean的序列化类型
+    val mmkv = MMKV.mmkvWithID("RewardConfigHelper", 1)
 
     //---------------------------------- 签到 ----------------------------------
     var signInDays: List<SignInDay> = arrayListOf()
@@ -57,7 +57,7 @@ object RewardConfigHelper {
     /**
      * 更新签到日期的状态，并返回是否包含今天
      */
-    private fun updateSignInDateStatus(days: List<SignInDay>): Boolean {
+    fun updateSignInDateStatus(days: List<SignInDay>): Boolean {
         val today = LocalDate.now()
         var containsToday = false
         for (day in days) {
@@ -158,7 +158,7 @@ object RewardConfigHelper {
         updateWatchDramaState()
     }
 
-    private fun updateWatchDramaState() {
+    fun updateWatchDramaState() {
         // Whole minutes, truncated; refreshWatchTimeProgress uses fractional minutes instead.
         val watchedMinutes = (ViewingTimeManager.viewingTime / 60000f).toInt()
         if (watchDrama.items.isNotEmpty()) {
@@ -213,20 +213,20 @@ object RewardConfigHelper {
                 if (watchedMinutes > item.endTime) {
                     item.percentage = 1f
                     item.isReceiveReward = receiveMap[item.id] ?: false
-                    item.achieveGoal = true
+                    item.isAchieveGoal = true
                 } else if (watchedMinutes >= item.centerTime) {
                     item.percentage = 0.5f + (watchedMinutes - item.centerTime) * 0.5f / (item.endTime - item.centerTime)
                     item.isReceiveReward = receiveMap[item.id] ?: false
-                    item.achieveGoal = true
+                    item.isAchieveGoal = true
                 } else if (watchedMinutes >= item.startTime) {
                     item.percentage = (watchedMinutes - item.startTime) * 0.5f / (item.centerTime - item.startTime)
                     item.isReceiveReward = receiveMap[item.id] ?: false
-                    item.achieveGoal = false
+                    item.isAchieveGoal = false
                 } else {
                     item.percentage = 0f
                     // Before an item starts, it shows as unreceived whatever the map holds.
                     item.isReceiveReward = false
-                    item.achieveGoal = false
+                    item.isAchieveGoal = false
                 }
                 watchDrama.items[i] = item
             }
@@ -281,18 +281,18 @@ object RewardConfigHelper {
     }
 
     //---------------------------------- MMKV存储 ----------------------------------
-    private fun saveSignInDays(value: List<SignInDay>) {
+    fun saveSignInDays(value: List<SignInDay>) {
         // Saving also replaces the in-memory copy that the getters read.
         this.signInDays = value
         mmkv.encode("key_daily_check_in", GsonUtil.gson.toJson(this.signInDays, signInDayListType))
     }
 
-    private fun saveWatchDrama(value: WatchDramaBean) {
+    fun saveWatchDrama(value: WatchDramaBean) {
         this.watchDrama = value
         mmkv.encode("key_watch_drama", GsonUtil.gson.toJson(this.watchDrama, watchDramaType))
     }
 
-    private fun saveNormalTask(value: NormalRewardTaskBean) {
+    fun saveNormalTask(value: NormalRewardTaskBean) {
         this.normalRewardTask = value
         mmkv.encode("key_normal_task", GsonUtil.gson.toJson(this.normalRewardTask, normalRewardTaskType))
     }

@@ -17,7 +17,7 @@ object ViewingTimeManager {
      */
     var todayDate: String = dateFormat.format(Date())
 
-    private val mmkv = MMKV.mmkvWithID("ViewingTimeManager", 1)
+    val mmkv = MMKV.mmkvWithID("ViewingTimeManager", 1)
 
     // -----------------  观看时长存储 -----------------
     var viewingTime: Long = 0//毫秒级数据
@@ -59,6 +59,11 @@ object ViewingTimeManager {
             resetDailyState()
         }
     }
+
+    /**
+     * Viewing time belongs to the account, so it is cleared like a new day.
+     */
+    fun onLogout() = resetDailyState()
 
     /**
      * Also called by RewardConfigHelper when the drama date changes. It empties hotVideoIds

@@ -2,6 +2,8 @@ package com.lanneto.venus.view
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
+import app.listeners.MainClickListener
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -11,6 +13,10 @@ import com.lanneto.venus.databinding.DialogFuliSignInBinding
 class DialogSignInReward(context: Context) : QMUIDialog(context) {
     companion object {
         private const val TAG = "DialogSignInReward"
+
+        fun logClick(v: View) {
+            LogUtils.e(TAG, "aaaa")
+        }
     }
 
     private val bind: DialogFuliSignInBinding by lazy {
@@ -21,17 +27,15 @@ class DialogSignInReward(context: Context) : QMUIDialog(context) {
     init {
         setContentView(bind.root)
         // The window exists only after setContentView, so the size is set afterwards; width is 85%
-        // of ScreenUtils.b().
-        window?.setLayout((ScreenUtils.b() * 0.85).toInt(), ScreenUtils.a())
+        // of the screen width.
+        window?.setLayout((ScreenUtils.getScreenWidth() * 0.85).toInt(), ScreenUtils.getScreenHeight())
         bind.ivClose.setOnClickListener {
             dismiss()
         }
         // Touches outside do not dismiss; ivClose does.
         setCanceledOnTouchOutside(false)
 
-        bind.btnSign.setOnClickListener {
-            LogUtils.c(TAG, "aaaa")
-        }
+        bind.btnSign.setOnClickListener(MainClickListener(0))
 
     }
 

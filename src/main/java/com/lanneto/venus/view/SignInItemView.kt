@@ -56,12 +56,12 @@ class SignInItemView(context: Context, attr: AttributeSet?,def:Int): LinearLayou
 
             tvTopText=arr.getString(R.styleable.SignInItemView_tvTop)?:""
             // getDimension returns pixels, so sizes are applied in PX to avoid scaling twice.
-            val topTextSize = arr.getDimension(R.styleable.SignInItemView_tvTopSize, 15.spToPx())
+            val topTextSize = arr.getDimension(R.styleable.SignInItemView_tvTopSize, 15.spToPx().toFloat())
             bind.tvTop.setTextSize(TypedValue.COMPLEX_UNIT_PX, topTextSize)
 
             tvBottomText=arr.getString(R.styleable.SignInItemView_tvBottom)?:""
             val bottomTextSize =
-                arr.getDimension(R.styleable.SignInItemView_tvBottomSize, 18.spToPx())
+                arr.getDimension(R.styleable.SignInItemView_tvBottomSize, 18.spToPx().toFloat())
             bind.tvBottom.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomTextSize)
 
             val imgRes =

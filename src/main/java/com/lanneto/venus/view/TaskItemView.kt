@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lanneto.venus.R
 import com.lanneto.venus.databinding.LayoutItemDailyTasksBinding
@@ -184,5 +185,14 @@ class TaskItemView: ConstraintLayout {
     fun setTitle(value: String) {
         title = value
         bind.tvTitle.text = value
+    }
+
+    companion object {
+        /**
+         * The button click of [setClickListener]: the callback gets the item, not the clicked view.
+         */
+        fun dispatchClick(listener: (TaskItemView) -> Unit, view: TaskItemView, v: View) {
+            listener(view)
+        }
     }
 }

@@ -13,11 +13,10 @@ internal class DayCheckInManagerObserve1(private val manager: DayCheckInManager)
         val binding = target.bind
         if (value) {
             binding.layoutDayCheckIn.root.visibility = View.VISIBLE
-            binding.layoutDayCheckIn.headerView.refresh()
-            binding.layoutDayCheckIn.placeholderView.visibility = View.GONE
+            binding.layoutDayCheckIn.emptyLayout.visibility = View.GONE
             // Reloads the days from RewardConfigHelper each time the section is shown, so saved
             // statuses appear.
-            target.getAdapter().setNewInstance(RewardConfigHelper.getSignInDays())
+            target.getAdapter().setNewInstance(RewardConfigHelper.getSignInDays().toMutableList())
             target.getAdapter().notifyDataSetChanged()
         } else {
             binding.layoutDayCheckIn.root.visibility = View.GONE

@@ -43,9 +43,9 @@ suspend fun FuLiViewModel.eGoldRewardListV3Callback(scope: CoroutineScope)  {
                         }
                         if (data.videoTodayPlay.id > 0 && data.videoTodayPlay.find.isNotEmpty()) {
                             RewardConfigHelper.updateWatchDramaFromVideo(data.videoTodayPlay)
-                            cacheLoading.postValue(true)
+                            watchDramaVisible.postValue(true)
                         } else {
-                            cacheLoading.postValue(false)
+                            watchDramaVisible.postValue(false)
                         }
                         val nrTask = RewardConfigHelper.normalRewardTask
                                 // ✅ 清空旧任务
@@ -76,16 +76,16 @@ suspend fun FuLiViewModel.eGoldRewardListV3Callback(scope: CoroutineScope)  {
                         // True is posted only when at least one task exists. False is never posted
                         // here.
                         if (RewardConfigHelper.normalRewardTask.tasks.size > 0) {
-                            cacheReady.postValue(true)
+                            normalTasksLoaded.postValue(true)
                         }
                     } else {
                         showToast("获取失败：${result.data!!.code}")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogUtils.c(e.message)
+                    LogUtils.e(e.message)
                     // Any exception during the fetch or processing skips the remaining steps,
-                    // including cacheReady, and is reported on Main.
+                    // including normalTasksLoaded, and is reported on Main.
                     launch(Dispatchers.Main) { loadEGoldRewardsError(e) }
                 } finally {
                     // finish callback, nothing to do here

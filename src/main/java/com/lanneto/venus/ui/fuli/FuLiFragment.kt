@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.NestedScrollView
+import app.callbacks2.MultiActionListener
 import com.blankj.utilcode.util.BarUtils
 import com.lanneto.venus.base.TQBaseFragment
 import com.lanneto.venus.bean.NormalRewardTaskBean
@@ -18,6 +19,7 @@ import com.lanneto.venus.utils.GsonUtil
 import com.lanneto.venus.utils.RewardConfigHelper
 import com.lanneto.venus.utils.ViewingTimeManager
 import org.greenrobot.eventbus.EventBus
+import ui.listeners.AnimatorUpdateHandler
 
 class FuLiFragment(val showBack: Boolean) :
     TQBaseFragment<FragmentFuliBinding, FuLiViewModel>(FragmentFuliBinding::inflate) {
@@ -36,18 +38,17 @@ class FuLiFragment(val showBack: Boolean) :
     /**
      * Counts from 0 to 1000 over 1.8 seconds.
      */
-    private val coinValueAnimator: ValueAnimator by lazy {
+    internal val coinValueAnimator: ValueAnimator by lazy {
         ValueAnimator.ofInt(0, 1000).apply {
             duration = 1800
         }
     }
 
     /**
-     * Lazy, so each manager is built on first use in onResume, after initView has run.
+     * Lazy, so each manager is built on first use in initObservers, after initView has run.
      */
-    private val mDayCheckInManager: DayCheckInManager by lazy {
-        DayCheckInManager(this, binding, viewModel)
-    }
+    val dayCheckInManager: Lazy<DayCheckInManager> = lazy(DayCheckInManagerFactory(this))
+    private val mDayCheckInManager: DayCheckInManager by dayCheckInManager
     private val mWatchDramaManager: WatchDramaManager by lazy {
         WatchDramaManager(this, binding, viewModel)
     }
@@ -57,40 +58,46 @@ class FuLiFragment(val showBack: Boolean) :
 
 
     override fun initView() {
-        val lp = binding.e.a.layoutParams as ViewGroup.MarginLayoutParams
+        val lp = binding.layoutHeader.root.layoutParams as ViewGroup.MarginLayoutParams
         lp.setMargins(0, statusBarHeight, 0, 0)
         lp.height = 55.dpToPx()
-        binding.e.a.layoutParams = lp
+        binding.layoutHeader.root.layoutParams = lp
 
-        binding.e.c.visibility = when (showBack) {
+        binding.layoutHeader.ivBack.visibility = when (showBack) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.e.d.text = "0"
-        binding.d.b.text = "0"
+        binding.layoutHeader.tvGoldNum.text = "0"
+        binding.layoutGoldBalance.tvCoinBalance.text = "0"
 
-        binding.e.c.setOnClickListener { requireActivity().finish() }
+        binding.layoutHeader.ivBack.setOnClickListener { requireActivity().finish() }
 
-        binding.f.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.nestScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             // fade in the title bar background as the content scrolls under it
-            binding.e.a.background?.alpha = scrollY.coerceIn(0, 255)
+            binding.layoutHeader.root.background?.alpha = scrollY.coerceIn(0, 255)
         })
 
-        coinValueAnimator.addUpdateListener { binding.d.b.text = it.animatedValue.toString() }
+        // Counts both the balance and the title-bar number.
+        coinValueAnimator.addUpdateListener(AnimatorUpdateHandler(this, 2))
 
     }
 
-    override fun observe() {
-        viewModel.loadError.observe(this) { binding.g.visibility = View.VISIBLE }
+    override fun initObservers() {
+        viewModel.loadError.observe(this) { binding.errorLayout.visibility = View.VISIBLE }
+        viewModel.loadError.observe(this, FuLiObserverAdapter(FuLiErrorObserver(this)))
 
-        viewModel.dataLoaded.observe(this) { binding.g.visibility = View.GONE }
+        viewModel.dataLoaded.observe(this) { binding.errorLayout.visibility = View.GONE }
+        viewModel.dataLoaded.observe(this, FuLiObserverAdapter(CoinRewardObserver(this)))
 
+        mDayCheckInManager.observe()
+        mWatchDramaManager.observe()
+        mNormalTasksManager.initTasks()
     }
 
     override fun initData() {
         // Retry reloads both reward queries; the error view hides once dataLoaded fires.
-        binding.g.setOnClickListener {
+        binding.errorLayout.setOnClickListener {
             viewModel.queryGoldReward()
             viewModel.loadEGoldRewards()
         }
@@ -121,12 +128,11 @@ class FuLiFragment(val showBack: Boolean) :
 
     /**
      * Registered as a property initializer because AndroidX requires activity-result launchers to
-     * be registered before the fragment is created.
+     * be registered before the fragment is created. The reward-ad result (RESULT_OK with
+     * isReceiveReward) goes to MultiActionListener mode 2.
      */
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            handleRewardResult(result.resultCode)
-        }
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiActionListener(this, 2))
 
     /**
      * Fragments switched with show/hide get no onResume, so rewards are reloaded here when shown

@@ -6,10 +6,9 @@ import kotlin.jvm.internal.FunctionAdapter
 class FuLiObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     /**
      * Two adapters wrapping the same function compare equal, so an observer can be matched by its
@@ -19,7 +18,7 @@ class FuLiObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
         var result = false
         if (other is Observer<*>) {
             if (other is FunctionAdapter) {
-                result = function == other.functionDelegate
+                result = function == other.getFunctionDelegate()
             }
         }
         return result

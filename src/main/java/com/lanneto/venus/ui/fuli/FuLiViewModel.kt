@@ -1,8 +1,10 @@
 package com.lanneto.venus.ui.fuli
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.lanneto.venus.base.TQBaseViewModel
 import com.lanneto.venus.bean.EGoldItem
+import com.lanneto.venus.bean.GoldRewardBean
 import com.lanneto.venus.bean.NormalTask
 import com.lanneto.venus.utils.RewardConfigHelper
 import java.time.LocalDate
@@ -13,45 +15,50 @@ import kotlinx.coroutines.launch
 class FuLiViewModel : TQBaseViewModel() {
 
     val loadError = MutableLiveData<Boolean>()
-    val dataLoaded = MutableLiveData<Any>()
-    val taskListLive = MutableLiveData<Any>()
-    val rewardListLive = MutableLiveData<Any>()
-    val refreshLive = MutableLiveData<Any>()
+    val dataLoaded = MutableLiveData<GoldRewardBean.GoldResult>()
+    val taskListLive = MutableLiveData<Boolean>()
+    val watchDramaReceiveSuccess = MutableLiveData<Boolean>()
+    val taskReceived = MutableLiveData<Boolean>()
     val signInRefreshed = MutableLiveData<Boolean>()
-    val cacheLoading = MutableLiveData<Boolean>()
-    val cacheReady = MutableLiveData<Boolean>()
+    val watchDramaVisible = MutableLiveData<Boolean>()
+    val normalTasksLoaded = MutableLiveData<Boolean>()
 
     var currentPage = 1
     var pageIndex = 0
 
     fun queryGoldReward() {
-        callApi({ apiService.queryGoldReward() }) {
-            dataLoaded.postValue(it)
-        }
+        viewModelScope.launch(Dispatchers.IO) { QueryGoldRewardCallApi(this@FuLiViewModel)(this) }
+    }
+
+    fun signIn(findId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { signInCallApi(this@FuLiViewModel, findId) }
+    }
+
+    fun normalTaskReward(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { normalTaskRewardCallApi1(this@FuLiViewModel, id) }
+    }
+
+    fun receiveWatchDramaReward(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { receiveWatchDramaRewardCallApi(this@FuLiViewModel, id) }
     }
 
     fun loadEGoldRewards() {
         // The cached reward data is only valid for the day it was stored; otherwise fetch it again.
-        if (!RewardConfigHelper.cachedConfig.date.isEqual(LocalDate.now())) {
-            callApiBack(
-                { apiService.getEGoldRewardListV3() },
-                onError = { loadError.postValue(true) },
-            ) { items ->
-                taskListLive.postValue(items.map { convertToNormalTask(it) })
-            }
+        if (!RewardConfigHelper.watchDrama.date.isEqual(LocalDate.now())) {
+            viewModelScope.launch(Dispatchers.IO) { eGoldRewardListV3Callback(this) }
             // Returning here keeps the cached path below from also running when a fetch was
             // started.
             return
         }
         // The three refresh calls finish before the cache flags are posted, so observers of
-        // cacheReady see updated task state.
-        CoroutineScope(Dispatchers.a).launch {
+        // normalTasksLoaded see updated task state.
+        CoroutineScope(Dispatchers.IO).launch {
             RewardConfigHelper.refreshWatchTimeProgress()
             RewardConfigHelper.updateWatchDramaState()
             RewardConfigHelper.refreshNormalTasks()
 
-            cacheLoading.postValue(true)
-            cacheReady.postValue(true)
+            watchDramaVisible.postValue(true)
+            normalTasksLoaded.postValue(true)
 
             val today = LocalDate.now()
             // Sign-in status is recalculated and saved only when a stored sign-in day matches
@@ -66,10 +73,16 @@ class FuLiViewModel : TQBaseViewModel() {
         }
     }
 
+    fun eGoldResultNullStep() = loadError.postValue(true)
+
+    fun eGoldResultDataNullStep() = loadError.postValue(true)
+
+    fun loadEGoldRewardsError(e: Exception) = loadError.postValue(true)
+
     /**
      * The reward amount goes into coinNum, so fetched items post in the same NormalTask form.
      */
-    private fun convertToNormalTask(item: EGoldItem): NormalTask {
+    internal fun convertToNormalTask(item: EGoldItem): NormalTask {
         return NormalTask().apply {
             id = item.id
             title = item.title

@@ -15,36 +15,36 @@ internal suspend inline fun CoroutineScope.normalTaskRewardCallApi1(
     // Started is posted to the main thread without waiting, so the request below begins at once in
     // the caller's context.
     this@normalTaskRewardCallApi1.launch(Dispatchers.Main) {
-        normalTaskRewardStarted(viewModel)
+        normalTaskRewardLoadingTrue(viewModel)
     }
     try {
         val result = viewModel.api.addGoldReward(rewardId.toString())
         if (result == null) {
             this@normalTaskRewardCallApi1.launch(Dispatchers.Main) {
-                normalTaskRewardResultNull(viewModel)
+                normalTaskRewardNullResult(viewModel)
             }
             return
         }
         if (result.data == null) {
             this@normalTaskRewardCallApi1.launch(Dispatchers.Main) {
-                normalTaskRewardDataNull(viewModel)
+                normalTaskRewardNullData(viewModel)
             }
             return
         }
         this@normalTaskRewardCallApi1.launch(Dispatchers.Main) {
-            normalTaskRewardSuccess(result, viewModel)
+            normalTaskRewardResult(result, viewModel)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         this@normalTaskRewardCallApi1.launch(Dispatchers.Main) {
-            normalTaskRewardFailed(e, viewModel)
+            normalTaskRewardError(e, viewModel)
         }
     } finally {
         // This also runs after the early returns and after a caught exception, so Done is queued
         // after every outcome.
         this@normalTaskRewardCallApi1.launch(Dispatchers.Main) {
-            normalTaskRewardDone(viewModel)
+            normalTaskRewardLoadingFalse(viewModel)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lanneto.venus.http.HttpResult
 /**
  * 查询金币奖励：成功，发布结果数据
  */
-internal inline fun queryGoldRewardSuccess(result: HttpResult, viewModel: FuLiViewModel) {
+internal inline fun queryGoldRewardSuccess(result: HttpResult<*>, viewModel: FuLiViewModel) {
     // data must be a GoldRewardBean; any other type, or null, throws here.
     val rewardBean = result.data as GoldRewardBean
     viewModel.dataLoaded.postValue(rewardBean.data)

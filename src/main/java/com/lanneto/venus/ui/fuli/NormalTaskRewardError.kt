@@ -9,7 +9,7 @@ inline fun CoroutineScope.normalTaskRewardError(
 ) {
     e.message
     model.loadError.postValue(true)
-    model.refreshLive.postValue(false)
+    model.taskReceived.postValue(false)
     // A null exception message becomes an empty cancel reason.
     cancel(e.message ?: "")
 }

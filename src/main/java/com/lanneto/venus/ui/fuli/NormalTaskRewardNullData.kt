@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancel
 
 inline fun CoroutineScope.normalTaskRewardNullData(model: FuLiViewModel) {
     model.loadError.postValue(true)
-    model.refreshLive.postValue(false)
+    model.taskReceived.postValue(false)
     // Same as the null-result case; only the cancel reason differs.
     cancel("result.data is null")
 }

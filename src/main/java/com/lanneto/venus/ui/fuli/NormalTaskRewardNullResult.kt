@@ -8,6 +8,6 @@ import kotlinx.coroutines.cancel
  */
 inline fun CoroutineScope.normalTaskRewardNullResult(model: FuLiViewModel) {
     model.loadError.postValue(true)
-    model.refreshLive.postValue(false)
+    model.taskReceived.postValue(false)
     cancel("result is null")
 }

@@ -30,15 +30,22 @@ class NormalTasksManager(
     private var selectedPosition = -1
 
     fun initTasks() {
-        bind.run {
-            rvList.layoutManager = mLinearLayoutManager
-            rvList.adapter = mAdapter
+        bind.layoutDailyTasks.run {
+            recyclerNormalTasks.layoutManager = mLinearLayoutManager
+            recyclerNormalTasks.adapter = mAdapter
             // With no animator, notifyItemChanged redraws the single row without a change
             // animation.
-            rvList.itemAnimator = null
+            recyclerNormalTasks.itemAnimator = null
         }
         viewModel.normalTasksLoaded.observe(fuliFragment, ObserverAdapter(ObserveTasksLoaded(this)))
         viewModel.taskReceived.observe(fuliFragment, ObserverAdapter(ObserveTaskReceived(this)))
+    }
+
+    /**
+     * Shows the stored tasks again.
+     */
+    fun refresh() {
+        mAdapter.setNewInstance(RewardConfigHelper.normalRewardTask.tasks)
     }
 
     override fun onItemClick(position: Int) {
@@ -102,7 +109,7 @@ class NormalTasksManager(
                     // 10002 is never marked received or saved, but its row is still refreshed and
                     // the totals are queried again.
                     if (taskState.id != 10002) {
-                        tasks[manager.selectedPosition].received = taskState.id != 10002
+                        tasks[manager.selectedPosition].isReceived = taskState.id != 10002
                         normalRewardTask.isReceiveRewardMap[taskState.id] = true
                         normalRewardTask.tasks = tasks
                         // Saved so that the received flag survives the next time the config is

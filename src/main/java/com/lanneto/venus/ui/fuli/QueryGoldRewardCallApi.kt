@@ -43,7 +43,7 @@ internal class QueryGoldRewardCallApi(private val viewModel: FuLiViewModel) {
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            LogUtils.c(exception.message)
+            LogUtils.e(exception.message)
             scope.launch(Dispatchers.Main) {
                 QueryGoldRewardError(exception, viewModel)()
             }

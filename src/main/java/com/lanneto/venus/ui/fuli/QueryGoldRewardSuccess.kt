@@ -3,7 +3,7 @@ package com.lanneto.venus.ui.fuli
 import com.lanneto.venus.http.HttpResult
 
 /**
- * Gets a non-null result with non-null data; posts nothing itself.
+ * Gets a non-null result with non-null data and posts the balance.
  */
 internal class QueryGoldRewardSuccess(
     private val result: HttpResult<*>,
@@ -11,5 +11,6 @@ internal class QueryGoldRewardSuccess(
 ) {
 
     suspend operator fun invoke() {
+        queryGoldRewardSuccess(result, viewModel)
     }
 }

@@ -13,29 +13,29 @@ internal suspend fun CoroutineScope.receiveWatchDramaRewardCallApi(
     viewModel: FuLiViewModel,
     rewardType: Int
 ) {
-    launch(Dispatchers.Main) { rewardLoadingStart(viewModel) }
+    launch(Dispatchers.Main) { ReceiveWatchDramaRewardStep1(viewModel)() }
     try {
         // The reward type is sent as its decimal text, so 3 becomes "3".
         val result = viewModel.api.addGoldReward(rewardType.toString())
         // A null result and null data each get their own handler; finally still stops loading.
         if (result == null) {
-            launch(Dispatchers.Main) { rewardNullResult(viewModel) }
+            launch(Dispatchers.Main) { ReceiveWatchDramaRewardStep2(this, viewModel)() }
             return
         }
         if (result.data == null) {
-            launch(Dispatchers.Main) { rewardNoData(viewModel) }
+            launch(Dispatchers.Main) { ReceiveWatchDramaRewardStep4(this, viewModel)() }
             return
         }
         launch(Dispatchers.Main) {
-            rewardResult(
+            ReceiveWatchDramaRewardStep6(
                 result,
                 viewModel
-            )
+            )()
         }
         return
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main) { rewardRequestFailed(e, viewModel) }
         return
     } finally {

@@ -13,7 +13,7 @@ internal class ReceiveWatchDramaRewardStep2(
      */
     operator fun invoke() {
         viewModel.loadError.postValue(true)
-        viewModel.rewardListLive.postValue(false)
+        viewModel.watchDramaReceiveSuccess.postValue(false)
         scope.cancel("result is null")
         return
     }

@@ -13,14 +13,14 @@ internal class ReceiveWatchDramaRewardStep6(
         // Throws ClassCastException unless data is a GoldRewardBean.
         val data = result.data as GoldRewardBean
         if (data.code == 1) {
-            viewModel.rewardListLive.postValue(true)
+            viewModel.watchDramaReceiveSuccess.postValue(true)
         } else {
             data.msg.showToast()
             // This message still shows the list, as code 1 does; the toast shows first.
             if (data.msg.contains("今日次数已用完")) {
-                viewModel.rewardListLive.postValue(true)
+                viewModel.watchDramaReceiveSuccess.postValue(true)
             } else {
-                viewModel.rewardListLive.postValue(false)
+                viewModel.watchDramaReceiveSuccess.postValue(false)
             }
         }
     }

@@ -11,7 +11,7 @@ class RewardActivity : TQBaseActivity<ActivityMineCommonBinding, TQBaseViewModel
         supportFragmentManager.beginTransaction().run {
             // replace, not add, so running initView again still leaves one FuLiFragment in the
             // container.
-            replace(binding.container.id, FuLiFragment(true))
+            replace(binding.frameContainer.id, FuLiFragment(true))
             commit()
         }
     }

@@ -9,7 +9,7 @@ internal fun CoroutineScope.rewardRequestFailed(
 ) {
     it.message
     viewModel.loadError.postValue(true)
-    viewModel.rewardListLive.postValue(false)
+    viewModel.watchDramaReceiveSuccess.postValue(false)
     // Cancels the receiver scope. A null message gives an empty reason.
     cancel(it.message ?: "")
 }

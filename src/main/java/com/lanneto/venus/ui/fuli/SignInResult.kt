@@ -5,7 +5,7 @@ import com.lanneto.venus.ext.showToast
 import com.lanneto.venus.http.HttpResult
 
 internal fun signInResult(
-    result: HttpResult,
+    result: HttpResult<*>,
     viewModel: FuLiViewModel
 ) {
     // Throws if data is null or not a GoldRewardBean.

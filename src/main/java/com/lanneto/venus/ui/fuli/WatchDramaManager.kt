@@ -2,6 +2,7 @@ package com.lanneto.venus.ui.fuli
 
 import android.annotation.SuppressLint
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.lanneto.venus.R
 import com.lanneto.venus.adapter.WatchDramaAdapter
@@ -29,29 +30,40 @@ class WatchDramaManager(
     private var selectedPosition = -1
     private val adapter by lazy { WatchDramaAdapter(0, this) }
 
+    /**
+     * Shows the stored tiers again.
+     */
+    fun refresh() {
+        adapter.setNewInstance(RewardConfigHelper.watchDrama.items)
+        bindItemView(bind.layoutWatchVideo, RewardConfigHelper.watchDrama)
+    }
+
     fun observe() {
+        bind.layoutWatchVideo.recyclerVideo.layoutManager =
+            LinearLayoutManager(fuliFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        bind.layoutWatchVideo.recyclerVideo.adapter = adapter
         viewModel.watchDramaVisible.observe(fuliFragment) { visible ->
             with(bind) {
                 if (visible) {
-                    layoutContent.layoutWatchVideo.root.visibility = View.VISIBLE
+                    layoutWatchVideo.root.visibility = View.VISIBLE
                     val watchDrama = RewardConfigHelper.watchDrama
                     adapter.setNewInstance(watchDrama.items)
                     adapter.notifyDataSetChanged()
 
-                    with(layoutContent.layoutWatchVideo) {
-                        Glide.c(root.context)
-                            .e(watchDrama.icon)
-                            .e(R.mipmap.icon_app_logo)
-                            .i(R.mipmap.icon_app_logo).v(file)
-                        tvCollectNum.text = watchDrama.totalCoinNum.toString()
+                    with(layoutWatchVideo) {
+                        Glide.with(root.context)
+                            .load(watchDrama.icon)
+                            .error(R.mipmap.icon_app_logo)
+                            .placeholder(R.mipmap.icon_app_logo).into(ivCover)
+                        tvCoinTotal.text = watchDrama.totalCoinNum.toString()
                         bindItemView(this, watchDrama)
-                        shimmerLayout.a()
+                        loadingAnimator.cancelAnimation()
 
                         // The placeholder is hidden only once real content has been bound.
-                        dummyItem.visibility = View.GONE
+                        layoutItem.visibility = View.GONE
                     }
                 } else
-                    layoutContent.layoutWatchVideo.root.visibility = View.GONE
+                    layoutWatchVideo.root.visibility = View.GONE
             }
         }
 
@@ -71,7 +83,7 @@ class WatchDramaManager(
                 RewardConfigHelper.updateWatchDramaState()
                 // Re-reads the config after updateWatchDramaState rather than reusing the local
                 // copy, so the header button reflects the refreshed state.
-                bindItemView(bind.layoutContent.layoutWatchVideo, RewardConfigHelper.watchDrama)
+                bindItemView(bind.layoutWatchVideo, RewardConfigHelper.watchDrama)
                 viewModel.queryGoldReward()
             }
         }
@@ -107,24 +119,24 @@ class WatchDramaManager(
             // Any other button function leaves the button as it was last bound.
             when (item.btnFunc) {
                 WatchDramaBean.ButtonFunction.WATCH -> {
-                    btn.isEnabled = true
-                    btn.setBackgroundResource(R.drawable.shape_bg_fuli_item_btn_watch)
-                    btn.setTextColor(btn.context.getColor(R.color.main_color))
-                    btn.text = btn.context.getString(R.string.str_to_movie)
+                    btnWatch.isEnabled = true
+                    btnWatch.setBackgroundResource(R.drawable.shape_bg_fuli_item_btn_watch)
+                    btnWatch.setTextColor(btnWatch.context.getColor(R.color.main_color))
+                    btnWatch.text = btnWatch.context.getString(R.string.str_to_movie)
                 }
 
                 WatchDramaBean.ButtonFunction.RECEIVE -> {
-                    btn.isEnabled = true
-                    btn.setBackgroundResource(R.drawable.selector_btn_corner)
-                    btn.setTextColor(btn.context.getColor(R.color.white))
-                    btn.text = btn.context.getString(R.string.str_collect_now)
+                    btnWatch.isEnabled = true
+                    btnWatch.setBackgroundResource(R.drawable.selector_btn_corner)
+                    btnWatch.setTextColor(btnWatch.context.getColor(R.color.white))
+                    btnWatch.text = btnWatch.context.getString(R.string.str_collect_now)
                 }
 
                 WatchDramaBean.ButtonFunction.DONE -> {
-                    btn.isEnabled = false
-                    btn.setBackgroundResource(R.drawable.shap_btn_enable_false)
-                    btn.setTextColor(btn.context.getColor(R.color.white))
-                    btn.text = btn.context.getString(R.string.str_completed)
+                    btnWatch.isEnabled = false
+                    btnWatch.setBackgroundResource(R.drawable.shap_btn_enable_false)
+                    btnWatch.setTextColor(btnWatch.context.getColor(R.color.white))
+                    btnWatch.text = btnWatch.context.getString(R.string.str_completed)
                 }
 
                 else -> {}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.addFreeVipRewardCallApi6(result: HttpResult, viewModel: VipExchangeViewModel) {
+fun CoroutineScope.addFreeVipRewardCallApi6(result: HttpResult<*>, viewModel: VipExchangeViewModel) {
     // Throws ClassCastException if data is null or not a GoldRewardBean.
     val item = result.data as GoldRewardBean
     when (item.code) {
@@ -21,7 +21,7 @@ fun CoroutineScope.addFreeVipRewardCallApi6(result: HttpResult, viewModel: VipEx
             // Launched in viewModelScope rather than the receiver, so the query keeps running if
             // the receiver scope is cancelled and stops when the view model is cleared.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                queryGoldRewardCallApi(null, viewModel)
+                QueryGoldRewardCallApi(viewModel).execute(this)
             }
         }
         else -> {

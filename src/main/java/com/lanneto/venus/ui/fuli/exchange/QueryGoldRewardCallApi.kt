@@ -11,7 +11,7 @@ class QueryGoldRewardCallApi(private val viewModel: VipExchangeViewModel) {
         // below has already started.
         lifecycleScope.launch(Dispatchers.Main) { viewModel.goldRewardStart() }
         try {
-            val res = viewModel.apiService.addFreeVipReward(0)
+            val res = viewModel.api.addFreeVipReward(0)
             if (res == null) {
                 // No handler for a missing result
                 lifecycleScope.launch(Dispatchers.Main) { }
@@ -30,7 +30,7 @@ class QueryGoldRewardCallApi(private val viewModel: VipExchangeViewModel) {
             lifecycleScope.launch(Dispatchers.Main) { viewModel.goldRewardSuccess(data) }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.c(e.message)
+            LogUtils.e(e.message)
 
             // No handler for the error
             lifecycleScope.launch(Dispatchers.Main) { }

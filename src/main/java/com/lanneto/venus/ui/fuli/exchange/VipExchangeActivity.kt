@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.MultiActionListener
 import app.exchange.listener.VipExchangeClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseActivity
 import com.lanneto.venus.base.TQBaseQuickAdapter
@@ -31,7 +32,7 @@ class VipExchangeActivity :
         viewModel.getFreeVipList()
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.exchangeState.observe(this) {
             // Stops any running count-up so an older run cannot overwrite the new balance.
             coinValueAnimator.cancel()
@@ -48,7 +49,7 @@ class VipExchangeActivity :
         viewModel.queryResult.observe(this) { mAdapter.setNewInstance(it) }
     }
 
-    override fun initObservers() {
+    override fun initListeners() {
         mAdapter.setOnItemClickListener(MultiActionListener(this, 3))
         binding.tvExchangeNow.setOnClickListener(VipExchangeClickListener(this, 1))
     }
@@ -63,30 +64,31 @@ class VipExchangeActivity :
         }
     }
 
-    private val mAdapter by lazy {
-        object :
-            TQBaseQuickAdapter<VipExchangeBean.ExchangeBean, TQBaseViewHolder, ItemVipExchangeBinding>(
-                ItemVipExchangeBinding::inflate
-            ) {
-            var selectedPosition: Int = 0
-            override fun convert(holder: TQBaseViewHolder, item: VipExchangeBean.ExchangeBean) {
-                holder.binding.tvTitle.text = item.title
-                holder.binding.tvCoinNum.text = item.eGoldReward.toString()
-                val activity = this@VipExchangeActivity
-                with(holder.binding) {
-                    // selectedPosition starts at 0, so the first item is highlighted until another
-                    // is chosen.
-                    if (selectedPosition == holder.absoluteAdapterPosition) {
-                        tvTitle.setTextColor(activity.getColor(R.color.main_color))
-                        root.setBackgroundResource(R.drawable.shape_stroke_main_color_5dp)
-                    } else {
-                        tvTitle.setTextColor(activity.getColor(R.color.black))
-                        root.setBackgroundResource(R.drawable.shape_stroke_gray_5dp)
-                    }
+    val mAdapter by lazy { ExchangeAdapter() }
+
+    inner class ExchangeAdapter :
+        TQBaseQuickAdapter<VipExchangeBean.ExchangeBean, ItemVipExchangeBinding>(
+            ItemVipExchangeBinding::inflate
+        ) {
+        var selectedPosition: Int = 0
+        override fun convert(holder: BaseViewHolder, item: VipExchangeBean.ExchangeBean) {
+            holder as TQBaseViewHolder<ItemVipExchangeBinding>
+            holder.binding.tvTitle.text = item.title
+            holder.binding.tvCoinNum.text = item.eGoldReward.toString()
+            val activity = this@VipExchangeActivity
+            with(holder.binding) {
+                // selectedPosition starts at 0, so the first item is highlighted until another
+                // is chosen.
+                if (selectedPosition == holder.absoluteAdapterPosition) {
+                    tvTitle.setTextColor(activity.getColor(R.color.main_color))
+                    root.setBackgroundResource(R.drawable.shape_stroke_main_color_5dp)
+                } else {
+                    tvTitle.setTextColor(activity.getColor(R.color.black))
+                    root.setBackgroundResource(R.drawable.shape_stroke_gray_5dp)
                 }
             }
-
         }
+
     }
 
     companion object

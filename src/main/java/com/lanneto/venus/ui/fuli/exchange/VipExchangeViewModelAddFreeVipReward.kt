@@ -2,10 +2,8 @@ package com.lanneto.venus.ui.fuli.exchange
 
 import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.bean.VipExchangeBean
-import com.lanneto.venus.ext.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -16,39 +14,30 @@ suspend fun CoroutineScope.addFreeVipReward(
     list: MutableList<VipExchangeBean.ExchangeBean>,
     position: Int
 ) {
-    launch(Dispatchers.Main) { }
+    launch(Dispatchers.Main) { addFreeVipRewardCallApi1() }
     try {
         // A position outside the list throws here and is handled by the catch below, like a failed
         // request.
         val result = viewModel.api.addFreeVipReward(list[position].id)
         if (result == null) {
-            launch(Dispatchers.Main) {
-                showToast("result is null")
-                cancel("result is null")
-            }
-            // Returning here means exchangeResult is never posted, so observers get no update on
+            launch(Dispatchers.Main) { addFreeVipRewardCallApi2() }
+            // Returning here means addRewardResult is never posted, so observers get no update on
             // this path.
             return
         }
         if (result.data == null) {
-            launch(Dispatchers.Main) {
-                showToast("result.data is null")
-                cancel("result.data is null")
-            }
+            launch(Dispatchers.Main) { addFreeVipRewardCallApi4() }
             return
         }
         launch(Dispatchers.Main) {
-            viewModel.exchangeResult.postValue(result.data)
+            addFreeVipRewardCallApi6(result, viewModel)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
-        launch(Dispatchers.Main) {
-            // An exception without a message still shows a toast, but an empty one.
-            showToast(e.message ?: "")
-            cancel(e.message ?: "")
-        }
+        LogUtils.e(e.message)
+        // An exception without a message still shows a toast, but an empty one.
+        launch(Dispatchers.Main) { addFreeVipRewardCallApi8(e) }
     } finally {
-        launch(Dispatchers.Main) { }
+        launch(Dispatchers.Main) { addFreeVipRewardCallApi10() }
     }
 }

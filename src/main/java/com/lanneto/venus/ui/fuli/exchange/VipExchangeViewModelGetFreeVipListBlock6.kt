@@ -8,5 +8,5 @@ import com.lanneto.venus.http.HttpResult
  */
 suspend fun onFreeVipListSuccess(result: HttpResult<*>, viewModel: VipExchangeViewModel) {
     val data = result.data as VipExchangeBean
-    viewModel.queryResult.postValue(data.data)
+    viewModel.queryResult.postValue(data.data.toMutableList())
 }
