@@ -82,6 +82,10 @@ for a in "$T"/aars/*.aar; do
     echo '</resources>'; } > "$d/res/values/zz_ids.xml"
   RES+=(-S "$d/res")
 done
+# SmartRefreshLayout's classes refer to the support library: point them at AndroidX
+python3 "$B/build/jetify.py" "$T/classes/com/scwang"
+# the in-tree TextBanner sources read their own R (me.ixrotia.textbanner.R)
+PKGS+=(me.ixrotia.textbanner)
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
 ASSETS=(); if [ -d "$B/src/main/assets" ]; then ASSETS=(-A "$B/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \

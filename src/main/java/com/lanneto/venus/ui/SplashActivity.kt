@@ -34,16 +34,15 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
 
     // 使用 @Volatile 确保多线程环境下状态的可见性
     @Volatile
-    private var adState = 0 // 0: 未初始化或开屏 Ad 加载中, 1: 开屏 Ad 加载成功, -1: 计时结束
+    var adState = 0 // 0: 未初始化或开屏 Ad 加载中, 1: 开屏 Ad 加载成功, -1: 计时结束
     private val privacyTipDialog by lazy { PrivacyTipDialog(this) }
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     /**
      * EventBus is enabled only once the privacy terms have been accepted, since isInitialized is
      * set only then.
      */
-    override val isEventBusEnabled: Boolean
-        get() = UserManager.isInitialized
+    override fun isEventBusEnabled(): Boolean = UserManager.isInitialized
 
     override fun initView() {
         window.setBackgroundDrawable(null)
@@ -87,11 +86,11 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
                 App.getInstance().initOnce()
                 JCollectionAuth.setAuth(this, true)
                 UserManager.isInitialized = true
-                UserManager.mmkv.j("key_is_agree_privacy", true)
+                UserManager.mmkv.encode("key_is_agree_privacy", true)
                 viewModel.registerUser()
             }
             privacyTipDialog.setOnClick(R.id.bt_no_agree) {
-                AppUtils.a()
+                AppUtils.exitApp()
             }
             privacyTipDialog.show()
         }
@@ -110,12 +109,12 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
                 // 存储
                 UserManager.saveRegisterInfo(result) // 存储注册信息
                 UserManager.isSignedIn = true
-                UserManager.mmkv.j("key_splash_is_register", true)
+                UserManager.mmkv.encode("key_splash_is_register", true)
                 result.behavior?.let {
                     UserManager.saveBehaviorData(it.toString()) // 存储注册行为信息
 
                     // 上报注册
-                    val registerDayCode = UserManager.getRegisterDayCode()
+                    val registerDayCode = UserManager.registerDayCode
                     // The registration is reported only for a positive day code.
                     if (registerDayCode > 0) {
                         viewModel.juliangApp(registerDayCode)
@@ -180,8 +179,12 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
         overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out)
     }
 
-    companion object
+    companion object {
+        fun navigateToMain(activity: SplashActivity) = activity.navigateToMain()
+    }
 
     // 开屏 Ad 监听
-    inner class SplashAd : DrawAdsUtils.SimpleSplashAdListener()
+    inner class SplashAd : DrawAdsUtils.SimpleSplashAdListener() {
+        val activity: SplashActivity get() = this@SplashActivity
+    }
 }

@@ -36,7 +36,7 @@ class SplashViewModel : TQBaseViewModel(){
                 } ?: launch(Dispatchers.Main) { cancel("result is null") }
             }catch (e:Exception){
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 // cancel needs a non-null message, so a missing exception message becomes an empty
                 // string.
                 launch(Dispatchers.Main) { cancel(e.message ?: "") }
@@ -85,7 +85,7 @@ class SplashViewModel : TQBaseViewModel(){
                 }
             }catch (e:Exception){
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(1000)

@@ -21,6 +21,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.lanneto.venus.App
 import com.lanneto.venus.R
 import com.lanneto.venus.ext.dpToPx
+import com.lanneto.venus.ui.SplashActivity
 
 /**
  * Process-wide cache of draw feed ads. preloadDrawAd fills it, and showDrawAd takes one ad per
@@ -46,7 +47,7 @@ object DrawAdsUtils {
         // Asks for up to three ads per load.
         adSlot = AdSlot.Builder().setCodeId("YOUR_DRAW_AD_CODE_ID").setAdCount(3).setImageAcceptedSize(
             width,
-            ((ScreenUtils.a().toFloat() - dpToPx(75)) / Resources.getSystem().displayMetrics.density + 0.5f).toInt()).build()
+            ((ScreenUtils.getScreenHeight().toFloat() - dpToPx(75)) / Resources.getSystem().displayMetrics.density + 0.5f).toInt()).build()
     }
 
     /**
@@ -161,6 +162,16 @@ object DrawAdsUtils {
             listener?.onFail(-1, "no draw ad")
             preloadDrawAd()
         }
+    }
+
+    /**
+     * 加载开屏广告，渲染成功后把广告 View 交给 callback
+     */
+    fun getSplashAd(splashAd: SplashActivity.SplashAd, callback: (View) -> Unit) {
+        val splashSlot = AdSlot.Builder().setCodeId("YOUR_SPLASH_AD_CODE_ID")
+            .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+            .build()
+        adNativeLazy.value.loadSplashAd(splashSlot, SplashAdLoadListener(splashAd, callback), 3000)
     }
 
     fun createLoadingImage(context: Context): ImageView {

@@ -123,7 +123,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
         })
     }
 
-    override fun init() {
+    override fun initView() {
         // Both lists are cleared before filling so a repeated init cannot append duplicates. Index
         // order is relied on everywhere: 0 movie, 1 VerticalFragment, 2 VIP, 3 mine, matching
         // tabViews.
@@ -164,10 +164,10 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
     }
 
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.appShowLiveData.observe(this) { show ->
             if (show) {
-                EventBus.getDefault().h(MessageEvent(10, true))
+                EventBus.getDefault().postSticky(MessageEvent(10, true))
                 TheRouter.build("/PLAY/MOVIE").withString("videoCover", videoCover).withString("videoName", videoName)
                     .withInt("videoId", videoId).withInAnimation(com.lanneto.venus.R.anim.slide_in_right)
                     .withOutAnimation(com.lanneto.venus.R.anim.slide_out_left).navigation(this)
@@ -192,12 +192,12 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                     viewModel.juliangApp()
                 }
 
-                it.isNew()
+                it.isNew
             }
         }
     }
 
-    override fun setListener() {
+    override fun initListeners() {
 
         /**
          * Tab类的中转方法
@@ -255,7 +255,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
         // KEY_SHOW_DRAMA, so a later run of this method with the stored value starts on the other
         // tab.
         UserManager.isHotVideoReceived = !UserManager.isHotVideoReceived
-        UserManager.mmkv.j("KEY_SHOW_DRAMA", UserManager.isHotVideoReceived)
+        UserManager.mmkv.encode("KEY_SHOW_DRAMA", UserManager.isHotVideoReceived)
     }
 
 
@@ -267,9 +267,9 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
             videoCover = videoCover.replace("\\", "")
 
             if (videoId != 0) {
-                LogUtils.c("handleIntent: $videoName")
-                LogUtils.c("handleIntent: $videoId")
-                LogUtils.c("handleIntent: $videoCover")
+                LogUtils.e("handleIntent: $videoName")
+                LogUtils.e("handleIntent: $videoId")
+                LogUtils.e("handleIntent: $videoCover")
             }
 
             // 处理外部链接跳转
@@ -282,8 +282,8 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                             videoCover = try {
                                 uri.getQueryParameter("videoCover") ?: ""
                             } catch (e: Exception) {
-                                LogUtils.c("handleIntent-uri: ${it.data}")
-                                LogUtils.c("handleIntent-err: ${e.message}")
+                                LogUtils.e("handleIntent-uri: ${it.data}")
+                                LogUtils.e("handleIntent-err: ${e.message}")
                                 e.printStackTrace()
                                 ""
                             }
@@ -299,9 +299,9 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                     }
                 }
 
-                LogUtils.c("handleIntent-aaa: $videoName")
-                LogUtils.c("handleIntent-aaa: $videoId")
-                LogUtils.c("handleIntent-aaa: $videoCover")
+                LogUtils.e("handleIntent-aaa: $videoName")
+                LogUtils.e("handleIntent-aaa: $videoId")
+                LogUtils.e("handleIntent-aaa: $videoCover")
             }
 
             // A video is fetched only when both name and id are present; otherwise notification
@@ -321,7 +321,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
         // With the recommend tab in full screen (navigation hidden), back posts event 7 instead of
         // starting the exit timer.
         if (currentTabId == binding.tabInterest.id && binding.navigationGroup.visibility == View.GONE) {
-            EventBus.getDefault().e(MessageEvent(7, true))
+            EventBus.getDefault().post(MessageEvent(7, true))
         } else {
             // Presses at 0 ms and 1500 ms reach the AppUtils call; presses at 0 ms and 2500 ms
             // show the toast again and restart the window.
@@ -329,7 +329,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                 showSuccessToast(getString(R.string.str_press_again_to_exit))
                 lastBackPressTime = System.currentTimeMillis()
             } else {
-                AppUtils.a()
+                AppUtils.exitApp()
             }
         }
     }

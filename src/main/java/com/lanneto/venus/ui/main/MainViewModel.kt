@@ -67,7 +67,7 @@ class MainViewModel : TQBaseViewModel(){
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     // A null message becomes empty, so the toast shows str_error followed by a
                     // single space.
@@ -109,7 +109,7 @@ class MainViewModel : TQBaseViewModel(){
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     cancel(e.message ?: "")
                 }
@@ -146,7 +146,7 @@ class MainViewModel : TQBaseViewModel(){
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     cancel(e.message ?: "")
                 }

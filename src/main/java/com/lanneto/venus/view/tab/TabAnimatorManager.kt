@@ -69,7 +69,7 @@ internal class TabAnimatorManager(private val animatorDuration: Long) {
         val currentTab = tabAnimatorManager.currentTab
         if(currentTab != null){
             val value = animator.animatedValue as Float
-            currentTab.setOffsetFactor(value)
+            currentTab.offsetFactor = value
             currentTab.invalidate()
         }
     }
@@ -83,12 +83,12 @@ internal class TabAnimatorManager(private val animatorDuration: Long) {
         if(currentTab != null){
             val alpha = animUpPressedAlpha.animatedValue as Int
             // Default alpha mirrors pressed alpha so the two paints always sum to 255.
-            currentTab.setPressedAlpha(alpha)
+            currentTab.pressedAlpha = alpha
             //更新currentTab的颜色
 
-            currentTab.setPressedPaintAlpha(currentTab.getPressedAlpha())
+            currentTab.setPressedPaintAlpha(currentTab.pressedAlpha)
             // No invalidate here; updateOffsetFactor redraws currentTab on the same frame.
-            currentTab.setDefaultPaintAlpha(255 - currentTab.getPressedAlpha())
+            currentTab.setDefaultPaintAlpha(255 - currentTab.pressedAlpha)
         }
     }
 
@@ -100,11 +100,11 @@ internal class TabAnimatorManager(private val animatorDuration: Long) {
         val exitTab = tabAnimatorManager.exitTab
         if(exitTab != null){
             val alpha = animUpExitAlpha.animatedValue as Int
-            exitTab.setPressedAlpha(alpha)
+            exitTab.pressedAlpha = alpha
             //更新exitTab的颜色
 
-            exitTab.setPressedPaintAlpha(exitTab.getPressedAlpha())
-            exitTab.setDefaultPaintAlpha(255 - exitTab.getPressedAlpha())
+            exitTab.setPressedPaintAlpha(exitTab.pressedAlpha)
+            exitTab.setDefaultPaintAlpha(255 - exitTab.pressedAlpha)
             exitTab.invalidate()
         }
     }
