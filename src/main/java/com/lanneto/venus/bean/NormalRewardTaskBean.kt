@@ -8,7 +8,7 @@ import java.time.LocalDate
 data class NormalRewardTaskBean(
     // defaults to yesterday
     var date: LocalDate = LocalDate.now().plusDays(-1),
-    var isReceiveRewardMap: Map<Int, Boolean> = mutableMapOf(),
-    var executedCountMap: Map<Int, Int> = mutableMapOf(),
+    var isReceiveRewardMap: MutableMap<Int, Boolean> = mutableMapOf(),
+    var executedCountMap: MutableMap<Int, Int> = mutableMapOf(),
     var tasks: MutableList<NormalTask> = mutableListOf(),
 )

@@ -108,11 +108,12 @@ inline fun View.onPreDrawAndHasSize(crossinline block: () -> Unit) {
     }
     viewTreeObserver.addOnPreDrawListener(listener)
 }
-inline fun View.setOnSingleClickListener(debounceTime:Long = 800,noinline block: () -> Unit){
-    setOnClickListener(DebounceClickListener(debounceTime,block))
-}
-inline fun TextView.setOnSingleClickListener(debounceTime:Long = 800,noinline block: (TextView) -> Unit){
-    setOnClickListener(DebounceClickListener(debounceTime) { v: View -> block(v as TextView) })
+/**
+ * One generic form for every view: the block gets the clicked view with its own type (a block
+ * that ignores it works too), so calls on a TextView are not ambiguous.
+ */
+inline fun <T : View> T.setOnSingleClickListener(debounceTime:Long = 800,noinline block: (T) -> Unit){
+    setOnClickListener(DebounceClickListener(debounceTime) { _: View -> block(this) })
 }
 inline fun BaseQuickAdapter<*, *>.setOnItemSingleClickListener(throttleTime:Long = 800,noinline block: (View,Int) -> Unit){
     setOnItemClickListener(DebounceItemClickListener(throttleTime,block,null))

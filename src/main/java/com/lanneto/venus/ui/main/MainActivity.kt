@@ -96,7 +96,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                     tabSelectionState = 1
                     VerticalFragment.currentPage = 0
                     tabViews[1].performClick()
-                    (fragments[1] as VerticalFragment).binding.viewPager.currentItem = 0
+                    (fragments[1] as VerticalFragment).binding.verticalViewPager.currentItem = 0
                 }
                 6 -> {
                     tabViews[0].performClick()
