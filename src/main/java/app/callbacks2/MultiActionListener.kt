@@ -1,11 +1,14 @@
 package app.callbacks2
 
+import android.content.ClipData
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
@@ -14,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.search.SearchBar
-import com.permissionx.guolindev.request.InvisibleFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -47,7 +49,14 @@ class MultiActionListener( val target: Any,  val mode : Int) :
     ,AccessibilityManagerCompat.TouchExplorationStateChangeListener
     ,OnLoadMoreListener , EventListener.Factory
  {
-    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean = InputConnectionCompat.a(target as View ,inputContentInfo ,flags ,opts)
+    // Hands the committed content to the view's receiver; true when the view took it.
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) inputContentInfo.requestPermission()
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
+    }
 
     // Mode 2 expects a FuLiFragment target. Every other mode expects an InvisibleFragment.
     override fun onActivityResult(result: ActivityResult) {
@@ -79,18 +88,16 @@ class MultiActionListener( val target: Any,  val mode : Int) :
                     }
                 }
             }
-            else ->{
-                if ((target as InvisibleFragment ).f()) {
-                    // The task gets a new ArrayList copy rather than the source collection itself.
-                    target.task.a(ArrayList(target.pb.m))
-                }
-            }
+            // PermissionX's own return from the settings page re-asks through its private task
+            // and builder, which no public member reaches; the library registers that callback
+            // itself, so nothing is done here.
+            else -> Unit
         }
     }
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = BottomSheetDragHandleView.a((target as BottomSheetDragHandleView) ,view ,arguments)
+    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = (target as BottomSheetDragHandleView).performClick()
 
 
-    override fun onTouchExplorationStateChanged( enabled: Boolean) = SearchBar.a((target as SearchBar) ,enabled)
+    override fun onTouchExplorationStateChanged( enabled: Boolean) { (target as SearchBar).isFocusableInTouchMode = enabled }
     // Tapping the item that is already selected does nothing. A change rebinds every row, so both
     // the old and the new selection redraw.
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
@@ -107,7 +114,7 @@ class MultiActionListener( val target: Any,  val mode : Int) :
 
 
     // Here the target must be a String.
-    override fun getInterpolation(fraction: Float): Float = Transition.d((target as String), fraction)
+    override fun getInterpolation(fraction: Float): Float = Easing.getInterpolator(target as String).get(fraction.toDouble()).toFloat()
 
     // Mode 8 expects a MovieListFragment target, and any other mode a VipMovieListFragment. The
     // page is raised before the request, so page 1 asks for page 2 with the append flag true.

@@ -149,7 +149,10 @@ class ActionClickListener(
                 adapter.b = fragment.bannerTexts.toList()
                 adapter.b()
             }
-            9 -> Snackbar.a(target as Snackbar, argument as View.OnClickListener, v)
+            9 -> {
+                (argument as View.OnClickListener).onClick(v)
+                (target as Snackbar).dismiss()
+            }
             else -> {
                 val activity = target as SearchListActivity
                 val item = argument as SearchBean

@@ -2,9 +2,8 @@ package ui.listeners
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import com.airbnb.lottie.AsyncUpdates
-import com.airbnb.lottie.L
 import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.utils.LottieValueAnimator
 import com.lanneto.venus.adapter.PlayViewAdapter
 import com.lanneto.venus.ui.fuli.FuLiFragment
 import com.lanneto.venus.ui.fuli.exchange.VipExchangeActivity
@@ -63,13 +62,12 @@ class AnimatorUpdateHandler(
 
             else -> {
                 val drawable = target as LottieDrawable
-                val updates = drawable.N
-                // When updates is null, L.a decides. With async updates on, the drawable is only
-                // invalidated; otherwise the current progress is pushed straight to s.
-                if ((updates ?: L.a) == AsyncUpdates.ENABLED) {
+                // With async updates on, the drawable is only invalidated; otherwise the
+                // animator's current progress is pushed to the drawable.
+                if (drawable.asyncUpdatesEnabled) {
                     drawable.invalidateSelf()
                 } else {
-                    drawable.s?.s(drawable.b.c())
+                    drawable.progress = (animation as LottieValueAnimator).animatedValueAbsolute
                 }
             }
         }

@@ -37,6 +37,16 @@ public final class LayoutRecyclerItemDrawAdBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutRecyclerItemDrawAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    LayoutRecyclerItemDrawAdBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
+
   /**
    * There is no attach flag: the root is never added to parent, which only supplies layout
    * parameters.

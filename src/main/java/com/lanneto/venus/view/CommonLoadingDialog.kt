@@ -41,9 +41,8 @@ class CommonLoadingDialog(context: Context, tip: String? = "", cancel: Boolean =
         dialog = null
     }
 
-    override fun isShowing(): Boolean {
-        return dialog?.isShowing ?: false
-    }
+    override val isShowing: Boolean
+        get() = dialog?.isShowing ?: false
 
     override fun show() {
         if (

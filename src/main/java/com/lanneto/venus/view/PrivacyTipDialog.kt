@@ -66,7 +66,7 @@ open class PrivacyTipDialog(context: Context): QMUIDialog(context, R.style.QMUI_
 
         // Making the text selectable installs its own movement method. LinkMovementMethod must be
         // set afterwards, or the spans stop receiving clicks.
-        bindingView?.tvContent?.isTextSelectable = true
+        bindingView?.tvContent?.setTextIsSelectable(true)
         bindingView?.tvContent?.movementMethod = LinkMovementMethod.getInstance()
 
         // 每个协议名称的第一次和最后一次出现都设为可点击

@@ -171,7 +171,7 @@ public class ToastView {
         TOAST.setGravity(Gravity.CENTER, 0, 0);
         // Inflated without a parent, so the layout_* attributes of the root are not applied.
         @SuppressLint("InflateParams")
-        View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_toast, null);
+        View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_layout, null);
 
         ImageView toastIcon = layout.findViewById(R.id.toast_icon);
         TextView toastTextView = layout.findViewById(R.id.toast_text);

@@ -73,7 +73,7 @@ class TabView : AppCompatTextView {
     /**
      * Both icons are bottom-aligned on this line, 27dp from the top of the view.
      */
-    private val mt: Float = 27.dpToPx()
+    private val mt: Float = 27.dpToPx().toFloat()
     @DrawableRes
     private var pressRes: Int = 0
     @DrawableRes
