@@ -3,8 +3,12 @@
 package cn.jpush.android.api;
 
 import android.app.Activity;
+import android.content.Context;
 
 public class JPushInterface {
+    public static void init(Context context) {
+    }
+
     public static void onFragmentResume(Activity activity, String fragmentName) {
     }
 

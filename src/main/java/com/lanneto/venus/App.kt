@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Bundle
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.Utils
-import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.lanneto.venus.bean.LifecycleBean
 import com.lanneto.venus.env.impl.ReleaseEnv
@@ -47,13 +46,13 @@ class App : Application() {
         if (sdkStarted) return
         sdkStarted = true
         JPushInterface.init(this)
-        TTAdSdk.init(this, TTAdConfig.Builder().appId("YOUR_AD_APP_ID").build())
+        TTAdSdk.init(this)
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
                 EventBus.getDefault().postSticky(MessageEvent(MessageEvent.AD_INIT, true))
             }
 
-            override fun fail(code: Int, msg: String?) {}
+            override fun fail(code: Int, message: String?) {}
         })
     }
 
