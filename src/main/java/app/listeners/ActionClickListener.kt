@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.lxj.easyadapter.ViewHolder
 import com.permissionx.guolindev.dialog.DefaultDialog
-import com.permissionx.guolindev.request.BaseTask
+import com.permissionx.guolindev.request.ChainTask
 import com.lanneto.venus.R
 import com.lanneto.venus.adapter.DayCheckInAdapter
 import com.lanneto.venus.adapter.PlayViewAdapter
@@ -86,20 +86,12 @@ class ActionClickListener(
                 val pos = holder.adapterPosition
                 // Clicks are ignored when there is no page listener or the holder reports -1 as
                 // its position.
-                if (adapter.e != null && pos != -1) {
-                    // Map the looping adapter position back to the data index
-                    val dataPos = BannerUtils.a(pos, adapter.c.size)
-                    val pageClickListener = adapter.e
-                    val bannerListener = pageClickListener.a
-                    // The listener reached through the page listener must carry a BannerViewPager
-                    // and a CustomFragmentV1, or these casts throw.
-                    val bannerView = bannerListener.target as BannerViewPager<*>
-                    val fragment = bannerListener.argument as CustomFragmentV1
-                    // dataPos indexes the banner view's data, so it must stay below its size, and
-                    // every item there must be a VideoItem.
-                    val item = bannerView.data[dataPos] as IndexData.VideoItem
-                    val model = fragment.viewModel as MovieViewModel
-                    model.getVideoResource(item.id, item.name, item.cover)
+                val pageClickListener = adapter.pageClickListener
+                if (pageClickListener != null && pos != -1) {
+                    // Map the looping adapter position back to the data index; the page listener
+                    // (CustomFragmentV1's) opens that item.
+                    val dataPos = BannerUtils.getRealPosition(pos, adapter.data.size)
+                    pageClickListener.onPageClick(v, dataPos)
                 }
             }
             5 -> {
@@ -128,16 +120,16 @@ class ActionClickListener(
             6 -> {
                 val adapter = target as MultiItemTypeAdapter<*>
                 val holder = argument as ViewHolder
-                if (adapter.g != null) {
+                if (adapter.onItemClickListener != null) {
                     // Item position without the header views
-                    val position = holder.adapterPosition - adapter.d.size()
-                    val listener = adapter.g
-                    listener!!.a(v, holder, position)
+                    val position = holder.adapterPosition - adapter.headersCount
+                    val listener = adapter.onItemClickListener
+                    listener!!.onItemClick(v, holder, position)
                 }
             }
             7 -> {
                 val dialog = target as DefaultDialog
-                val task = argument as BaseTask
+                val task = argument as ChainTask
                 dialog.dismiss()
                 task.finish()
             }
