@@ -94,7 +94,7 @@ class MultiActionListener( val target: Any,  val mode : Int) :
             else -> Unit
         }
     }
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = (target as BottomSheetDragHandleView).performClick()
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = (target as BottomSheetDragHandleView).performClick()
 
 
     override fun onTouchExplorationStateChanged( enabled: Boolean) { (target as SearchBar).isFocusableInTouchMode = enabled }
