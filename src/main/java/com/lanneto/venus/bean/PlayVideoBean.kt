@@ -14,6 +14,8 @@ data class PlayVideoBean(
 
     data class EpisodeInfo(val id: Int = 0)
 
+    data class VideoInfo(val zan: String = "", val watchingFlag: Boolean = false)
+
     /**
      * JSON keys are snake_case, so SerializedName maps them. All parameters have defaults, giving
      * Gson a no-arg constructor, so missing keys keep these values.

@@ -87,7 +87,13 @@ object UserManager {
         oaidBean = GsonUtils.getGson().fromJson(mmkv.decodeString("key_oaid", ""), OaidBean::class.java)
         behaviorData = mmkv.decodeString("key_behavior", "") ?: ""
         phoneNumber = mmkv.decodeString("key_phone_number", "") ?: ""
+        scale = mmkv.getFloat("key_speed", 1f)
     }
+
+    /**
+     * 播放器追踪 id，取用户 id
+     */
+    fun getTraceId(): String = userId
 
     fun saveBehaviorData(value: String) {
         this.behaviorData = value
@@ -117,4 +123,11 @@ object UserManager {
             mmkv.encode("key_user_info", GsonUtils.getGson().toJson(registerInfo))
         }
     }
+}
+
+/**
+ * 保存播放倍速，启动时 UserManager.restore 读回到 scale
+ */
+fun MMKV.saveSpeed(speed: Float) {
+    putFloat("key_speed", speed).apply()
 }
