@@ -49,12 +49,8 @@ class FuLiFragment(val showBack: Boolean) :
      */
     val dayCheckInManager: Lazy<DayCheckInManager> = lazy(DayCheckInManagerFactory(this))
     private val mDayCheckInManager: DayCheckInManager by dayCheckInManager
-    private val mWatchDramaManager: WatchDramaManager by lazy {
-        WatchDramaManager(this, binding, viewModel)
-    }
-    private val mNormalTasksManager: NormalTasksManager by lazy {
-        NormalTasksManager(this, binding, viewModel)
-    }
+    private val mWatchDramaManager: WatchDramaManager by lazy(WatchDramaManagerFactory(this))
+    private val mNormalTasksManager: NormalTasksManager by lazy(NormalTasksManagerFactory(this))
 
 
     override fun initView() {
