@@ -2,11 +2,11 @@ package com.lanneto.venus.ui.play;
 
 import androidx.annotation.Keep;
 
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 import java.util.Iterator;
-
-import v6.e_2;
-
-import z6.a_2;
 
 /**
  * Keep stops code shrinking from removing or renaming this injector.
@@ -16,32 +16,33 @@ public class PlayActivityV2__TheRouter__Autowired {
     public static final String TAG = "Created by sample_dev, and APT Version is 1.1.2.";
     public static final String THEROUTER_APT_VERSION = "1.1.2";
 
-    public static void autowiredInject(PlayActivityV2 t) {
+    public static void autowiredInject(Object obj) {
+        PlayActivityV2 t = (PlayActivityV2) obj;
         // Every entry is asked for every field. The loop never breaks, so a later non-null result
         // overwrites an earlier one.
-        Iterator iterator = v6.e_2.b.iterator();
+        Iterator<AutowiredParser> iterator = TheRouter.getParserList().iterator();
 
         while(iterator.hasNext()) {
-            d7.a_2 targetParam = (d7.a_2)iterator.next();
+            AutowiredParser targetParam = iterator.next();
             Object targetResult;
-            targetResult = targetParam.a("int", t, new a_2("int", "videoId", "com.lanneto.venus.ui.play.PlayActivityV2", "videoId"));
+            targetResult = targetParam.parse("int", t, new AutowiredItem("int", "videoId", 0, "", "com.lanneto.venus.ui.play.PlayActivityV2", "episodeIndex", false, "No desc."));
 
             // A null result leaves the field's existing value untouched.
             if (targetResult != null) {
                 // Throws ClassCastException if the returned object is not an Integer.
-                t.episodeIndex = (Integer)targetResult;
+                t.setEpisodeIndex((Integer)targetResult);
             }
 
-            targetResult = targetParam.a("java.lang.String", t, new a_2("java.lang.String", "videoCover", "com.lanneto.venus.ui.play.PlayActivityV2", "videoCover"));
+            targetResult = targetParam.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "videoCover", 0, "", "com.lanneto.venus.ui.play.PlayActivityV2", "videoCover", false, "No desc."));
 
             if (targetResult != null) {
-                t.videoCover = (String)targetResult;
+                t.setVideoCover((String)targetResult);
             }
 
-            targetResult = targetParam.a("java.lang.String", t, new a_2("java.lang.String", "videoName", "com.lanneto.venus.ui.play.PlayActivityV2", "videoName"));
+            targetResult = targetParam.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "videoName", 0, "", "com.lanneto.venus.ui.play.PlayActivityV2", "videoName", false, "No desc."));
 
             if (targetResult != null) {
-                t.videoName = (String)targetResult;
+                t.setVideoName((String)targetResult);
             }
         }
 

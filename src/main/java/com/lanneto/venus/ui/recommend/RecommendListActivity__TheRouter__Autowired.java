@@ -2,7 +2,9 @@ package com.lanneto.venus.ui.recommend;
 
 import androidx.annotation.Keep;
 
-import v6.e_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class RecommendListActivity__TheRouter__Autowired {
@@ -11,18 +13,19 @@ public class RecommendListActivity__TheRouter__Autowired {
     public static final String THEROUTER_APT_VERSION = "1.1.2";
 
     /**
-     * Every element of e_2.b is tried for type and name. A null answer keeps the current field
-     * value, and the last non-null answer wins.
+     * Every parser of TheRouter.getParserList() is tried for type and name. A null answer keeps
+     * the current field value, and the last non-null answer wins.
      */
-    public static void autowiredInject(RecommendListActivity target) {
-        for (d7.a_2 handler : e_2.b) {
-            Integer type = (Integer) handler.a("int", target, new z6.a_2("int", "type", "com.lanneto.venus.ui.recommend.RecommendListActivity", "type"));
+    public static void autowiredInject(Object obj) {
+        RecommendListActivity target = (RecommendListActivity) obj;
+        for (AutowiredParser handler : TheRouter.getParserList()) {
+            Integer type = handler.parse("int", target, new AutowiredItem("int", "type", 0, "", "com.lanneto.venus.ui.recommend.RecommendListActivity", "type", false, "No desc."));
             if (type != null) {
                 target.type = type;
             }
-            String name = (String) handler.a("java.lang.String", target, new z6.a_2("java.lang.String", "name", "com.lanneto.venus.ui.recommend.RecommendListActivity", "name"));
+            String name = handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "name", 0, "", "com.lanneto.venus.ui.recommend.RecommendListActivity", "title", false, "No desc."));
             if (name != null) {
-                target.name = name;
+                target.title = name;
             }
         }
     }

@@ -2,7 +2,9 @@ package com.lanneto.venus.ui.web;
 
 import androidx.annotation.Keep;
 
-import v6.e_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class WebActivity__TheRouter__Autowired {
@@ -11,16 +13,17 @@ public class WebActivity__TheRouter__Autowired {
     public static final String THEROUTER_APT_VERSION = "1.1.2";
 
     /**
-     * Every element of e_2.b is tried for title and url. A null answer keeps the current field
-     * value, and the last non-null answer wins.
+     * Every parser of TheRouter.getParserList() is tried for title and url. A null answer keeps
+     * the current field value, and the last non-null answer wins.
      */
-    public static void autowiredInject(WebActivity target) {
-        for (d7.a_2 handler : e_2.b) {
-            String title = (String) handler.a("java.lang.String", target, new z6.a_2("java.lang.String", "title", "com.lanneto.venus.ui.web.WebActivity", "title"));
+    public static void autowiredInject(Object obj) {
+        WebActivity target = (WebActivity) obj;
+        for (AutowiredParser handler : TheRouter.getParserList()) {
+            String title = handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "title", 0, "", "com.lanneto.venus.ui.web.WebActivity", "title", false, "No desc."));
             if (title != null) {
                 target.title = title;
             }
-            String url = (String) handler.a("java.lang.String", target, new z6.a_2("java.lang.String", "url", "com.lanneto.venus.ui.web.WebActivity", "url"));
+            String url = handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "url", 0, "", "com.lanneto.venus.ui.web.WebActivity", "url", false, "No desc."));
             if (url != null) {
                 target.url = url;
             }

@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import com.lanneto.venus.bean.InformationBean;
 
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+
 import java.util.Iterator;
-
-import v6.e_2;
-
-import z6.a_2;
 
 @Keep
 public class XMInformationDetailActivity__TheRouter__Autowired {
@@ -19,13 +19,14 @@ public class XMInformationDetailActivity__TheRouter__Autowired {
      * Fills information from the data key. The loop does not stop at the first hit, so the last
      * non-null result wins.
      */
-    public static void autowiredInject(XMInformationDetailActivity t) {
-        Iterator iterator = v6.e_2.b.iterator();
+    public static void autowiredInject(Object obj) {
+        XMInformationDetailActivity t = (XMInformationDetailActivity) obj;
+        Iterator<AutowiredParser> iterator = TheRouter.getParserList().iterator();
 
         while(iterator.hasNext()) {
-            d7.a_2 targetParam = (d7.a_2)iterator.next();
+            AutowiredParser targetParam = iterator.next();
             Object targetResult;
-            targetResult = targetParam.a("com.lanneto.venus.bean.InformationBean", t, new a_2("com.lanneto.venus.bean.InformationBean", "data", "com.lanneto.xiaomi.information.details.XMInformationDetailActivity", "data"));
+            targetResult = targetParam.parse("com.lanneto.venus.bean.InformationBean", t, new AutowiredItem("com.lanneto.venus.bean.InformationBean", "data", 0, "", "com.lanneto.xiaomi.information.details.XMInformationDetailActivity", "information", false, "No desc."));
 
             // Null keeps whatever information held before. A result that is not an InformationBean
             // throws ClassCastException.
