@@ -86,20 +86,11 @@ class ActionClickListener(
                 val pos = holder.adapterPosition
                 // Clicks are ignored when there is no page listener or the holder reports -1 as
                 // its position.
-                if (adapter.e != null && pos != -1) {
+                if (adapter.pageClickListener != null && pos != -1) {
                     // Map the looping adapter position back to the data index
-                    val dataPos = BannerUtils.a(pos, adapter.c.size)
-                    val pageClickListener = adapter.e
-                    val bannerListener = pageClickListener.a
-                    // The listener reached through the page listener must carry a BannerViewPager
-                    // and a CustomFragmentV1, or these casts throw.
-                    val bannerView = bannerListener.target as BannerViewPager<*>
-                    val fragment = bannerListener.argument as CustomFragmentV1
-                    // dataPos indexes the banner view's data, so it must stay below its size, and
-                    // every item there must be a VideoItem.
-                    val item = bannerView.data[dataPos] as IndexData.VideoItem
-                    val model = fragment.viewModel as MovieViewModel
-                    model.getVideoResource(item.id, item.name, item.cover)
+                    val dataPos = BannerUtils.getRealPosition(pos, adapter.data.size)
+                    // The page listener (CustomFragmentV1's) asks getVideoResource for the item.
+                    adapter.pageClickListener.onPageClick(v, dataPos)
                 }
             }
             5 -> {
@@ -144,10 +135,10 @@ class ActionClickListener(
             8 -> {
                 val adapter = target as SimpleTextBannerAdapter
                 val fragment = argument as MovieFragment
-                // toList assigns a copy, so later changes to the fragment's bannerTexts reach the
+                // toList assigns a copy, so later changes to the fragment's bannerTitles reach the
                 // adapter only on the next click.
-                adapter.b = fragment.bannerTexts.toList()
-                adapter.b()
+                adapter.texts = fragment.bannerTitles.toList()
+                adapter.notifyDataSetChanged()
             }
             9 -> Snackbar.a(target as Snackbar, argument as View.OnClickListener, v)
             else -> {
@@ -155,7 +146,7 @@ class ActionClickListener(
                 val item = argument as SearchBean
                 // The search uses the same text that is placed in the input, so the field and the
                 // requested keyword list match.
-                activity.binding.searchBar.searchInput.setText(item.item)
+                activity.binding.layoutHeader.etSearchOne.setText(item.item)
                 val vm = activity.viewModel as SearchListViewModel
                 vm.getSearchKeyWordList(item.item)
             }

@@ -25,7 +25,7 @@ class TvHistoryClickListener(val activity: TvHistoryListActivity, val clickType:
                 // The list reload runs on the IO dispatcher in the view model scope, so clearing
                 // the view model cancels it.
                 model.viewModelScope.launch(Dispatchers.IO) {
-                    getTvDataListCallApi(model)
+                    model.getTvDataList()
                 }
             }
         }

@@ -31,7 +31,7 @@ class EditorActionHandler(
             else -> { // Activity handler
                 val activity = target as SearchListActivity
                 if (actionId == EditorInfo.IME_ACTION_GO) {
-                    val keyword = (activity.binding as ActivitySearchListBinding).layoutSearch.etSearch.text.toString()
+                    val keyword = (activity.binding as ActivitySearchListBinding).layoutHeader.etSearchOne.text.toString()
                     (activity.viewModel as SearchListViewModel).getSearchKeyWordList(keyword)
                     // v must be non-null here, or the !! throws.
                     hideKeyboard(activity, v!!)

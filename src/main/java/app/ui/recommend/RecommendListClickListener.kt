@@ -13,7 +13,7 @@ class RecommendListClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
-            else -> activity.binding.refreshLayout.i()
+            else -> activity.binding.srlLayout.autoRefresh()
         }
     }
 

@@ -24,7 +24,7 @@ class RecommendListRefreshListener(
             activity.viewModel.getTypeVideo(activity.type.toString(), activity.page)
         } else {
             showToast(activity.getString(R.string.str_no_more_data))
-            activity.binding.refreshLayout.j()
+            activity.binding.srlLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

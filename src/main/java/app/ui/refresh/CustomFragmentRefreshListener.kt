@@ -9,7 +9,7 @@ class CustomFragmentRefreshListener(
     private val fragment: CustomFragmentV1
 ) : OnRefreshListener, OnLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.binding.refreshLayout.t(false)
+        fragment.binding.refreshLayout.setNoMoreData(false)
         fragment.viewModel.getIndexData()
     }
 

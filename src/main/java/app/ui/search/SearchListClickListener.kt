@@ -3,6 +3,7 @@ package app.ui.search
 import android.view.View
 import com.lanneto.venus.ext.hideKeyboard
 import com.lanneto.venus.ui.search.SearchListActivity
+import com.lanneto.venus.ui.search.SearchListActivity.Companion.loading
 
 class SearchListClickListener(
     private val activity: SearchListActivity,
@@ -15,14 +16,14 @@ class SearchListClickListener(
         val activity = activity
         when (kind) {
             0 -> { // Perform keyword search
-                val keyword = activity.binding.layoutSearch.etSearch.text.toString()
+                val keyword = activity.binding.layoutHeader.etSearchOne.text.toString()
                 activity.viewModel.getSearchKeyWordList(keyword)
                 // v must be non-null, or the !! throws.
                 hideKeyboard(activity, v!!)
             }
             1 -> { // Show the hot list again, or close the screen when it is already shown
                 // The screen closes only when the hot list is not GONE.
-                if (activity.binding.layoutContent.layoutHot.visibility == View.GONE) {
+                if (activity.binding.layoutSearchHot.root.visibility == View.GONE) {
                     activity.showHotList()
                 } else {
                     activity.finish()
@@ -30,8 +31,8 @@ class SearchListClickListener(
             }
             else -> { // Reload hot trending data
                 // Both loading animations start before the single hot request.
-                SearchListActivity.toggleLoading(activity.binding.layoutContent.loadingHotAnimator, true)
-                SearchListActivity.toggleLoading(activity.binding.layoutContent.loadingListAnimator, true)
+                activity.binding.layoutSearchHot.loadingHotAnimator.loading(true)
+                activity.binding.layoutSearchHot.loadingListAnimator.loading(true)
                 activity.viewModel.getVideoHot()
             }
         }

@@ -12,7 +12,7 @@ import com.lanneto.venus.bean.SubscribeListBean
 import com.lanneto.venus.ext.loadImage
 
 class InterestedAdapter(
-    private val call: (subscribe: SubscribeListBean.Subscribe?, isChecked: Any?) -> Unit
+    private val call: (subscribe: SubscribeListBean.Subscribe?, isChecked: Boolean) -> Unit
 ) : BaseQuickAdapter<SubscribeListBean.Subscribe?, BaseViewHolder>(R.layout.item_interested_detail) {
 
     companion object {
@@ -21,6 +21,7 @@ class InterestedAdapter(
 
     var editMode = false // true表示编辑模式 需要显示checkbox
     var selectAll = false
+    val selectedVideoIds = mutableListOf<Int>() // 编辑模式下选中的视频
 
     override fun convert(holder: BaseViewHolder, item: SubscribeListBean.Subscribe?) {
 
@@ -52,10 +53,8 @@ class InterestedAdapter(
         val groupMask = holder.getView<Group>(R.id.groupMask)
         if (editMode) {
             groupMask.visibility = View.VISIBLE
-            // Uses the recycled box's previous state: with selectAll true, unchecked becomes
-            // checked and checked becomes unchecked; with selectAll false every box binds
-            // unchecked.
-            checkBox.isChecked = selectAll && checkBox.isChecked.not()
+            // Checked under select-all, or when this video was selected on its own.
+            checkBox.isChecked = selectAll || selectedVideoIds.contains(item?.videoId)
         } else {
             groupMask.visibility = View.GONE
             // Outside edit mode every box is cleared and the mask group hidden.

@@ -47,7 +47,7 @@ class TvHistoryListActivity :
         }
 
         // Request records data
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getTvDataListCallApi(this) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getTvDataList() }
     }
 
     override fun initListeners() {
@@ -59,13 +59,13 @@ class TvHistoryListActivity :
 
         viewModel.emptyMessage.observe(this@TvHistoryListActivity) {
             toggleEmptyState(true)
-            binding.emptyLayout.tvEmptyTips.text = it
+            binding.emptyLayout.tvEmpty.text = it
         }
 
         viewModel.errorMessage.observe(this@TvHistoryListActivity) {
             toggleEmptyState(true)
             // The emitted error value is not used; a random network tip is shown instead.
-            binding.emptyLayout.tvEmptyTips.text = netErrorTips.getRandomTip()
+            binding.emptyLayout.tvEmpty.text = netErrorTips.getRandomTip()
         }
     }
 
@@ -92,11 +92,11 @@ class TvHistoryListActivity :
         // Each branch acts only when the container is not already in the target state, so repeated
         // emissions leave the views untouched; the list is always shown opposite the empty
         // container.
-        if (show && binding.emptyLayout.emptyContainer.visibility != View.VISIBLE) {
-            binding.emptyLayout.emptyContainer.visibility = View.VISIBLE
+        if (show && binding.emptyLayout.root.visibility != View.VISIBLE) {
+            binding.emptyLayout.root.visibility = View.VISIBLE
             binding.rl.visibility = View.GONE
-        } else if (!show && binding.emptyLayout.emptyContainer.visibility != View.GONE) {
-            binding.emptyLayout.emptyContainer.visibility = View.GONE
+        } else if (!show && binding.emptyLayout.root.visibility != View.GONE) {
+            binding.emptyLayout.root.visibility = View.GONE
             binding.rl.visibility = View.VISIBLE
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class TvHistoryViewModel : TQBaseViewModel() {
 
-    val records = MutableLiveData<MutableList<*>>()
+    val records = MutableLiveData<MutableList<SubscribeListBean.Record?>>()
     val emptyMessage = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
 
@@ -29,7 +29,7 @@ class TvHistoryViewModel : TQBaseViewModel() {
                 loadingEvent.postValue(ViewEvent(true))
             }
             try {
-                val result = api.getSubscribeList(UserManager.getUserId())
+                val result = api.getSubscribeList(UserManager.userId)
                 if (result == null) {
                     launch(Dispatchers.Main) {
                         errorMessage.postValue("result is null")
@@ -52,14 +52,14 @@ class TvHistoryViewModel : TQBaseViewModel() {
                     val e = recordList.records.isEmpty()
                     // An empty list goes to emptyMessage, so records never receives an empty list.
                     if (!e) {
-                        records.postValue(recordList.records.toMutableList())
+                        records.postValue(recordList.records.toMutableList<SubscribeListBean.Record?>())
                     } else {
                         emptyMessage.postValue(Utils.getApp().getString(R.string.str_no_historical_record))
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     // A null message is posted as an empty string.
                     errorMessage.postValue(e.message ?: "")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
  * Posts an all-null page state, then cancels the receiver scope.
  */
 fun CoroutineScope.emitNoVideoData(viewModel: MovieViewModel) {
-    LogUtils.c("result.data is null")
+    LogUtils.e("result.data is null")
     viewModel.pageState.postValue(Triple(null, null, null))
     cancel("result.data is null")
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
  * Posts an all-null page state, then cancels the receiver scope.
  */
 fun CoroutineScope.emitNullVideoResult(viewModel: MovieViewModel) {
-    LogUtils.c("result is null")
+    LogUtils.e("result is null")
     viewModel.pageState.postValue(Triple(null, null, null))
     cancel("result is null")
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
  * A null message becomes an empty log line and cancel reason.
  */
 fun CoroutineScope.emitVideoResourceError(error: Exception, viewModel: MovieViewModel) {
-    LogUtils.c(error.message ?: "")
+    LogUtils.e(error.message ?: "")
     viewModel.pageState.postValue(Triple(null, null, null))
     cancel(error.message ?: "")
 }

@@ -16,40 +16,40 @@ suspend fun CoroutineScope.getTypeVideoCallApi(
     refresh: Boolean
 ) {
     launch(Dispatchers.Main) {
-        showTypeVideoLoading()
+        onTypeVideoStart()
     }
 
     try {
-        val result = viewModel.apiService().getTypeVideo(type, page, viewModel.pageSize)
+        val result = viewModel.api.getTypeVideo(type, page, viewModel.pageSize)
 
         // 请求完成进度条更新界面数据
         if (result == null) {
             launch(Dispatchers.Main) {
-                emitNullTypeVideo(viewModel)
+                onTypeVideoResultNull(viewModel)
             }
             // Returning here still runs finally, so the loading bar is still hidden.
             return
         }
         if (result.data == null) {
             launch(Dispatchers.Main) {
-                emitNoTypeVideoData(viewModel)
+                onTypeVideoDataNull(viewModel)
             }
             return
         }
         //数据请求完成，非协程空间代码在主线程中执行，切换线程
         launch(Dispatchers.Main) {
-            emitTypeVideo(result, viewModel, refresh)
+            onTypeVideoSuccess(result, viewModel, refresh)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main) {
-            emitTypeVideoError(e, viewModel)
+            onTypeVideoException(e, viewModel)
         }
     } finally {
         // 无论请求结果如何，都在主线程收起进度条
         launch(Dispatchers.Main) {
-            hideLoadingAfterTypeVideo()
+            onTypeVideoSuccessFinished()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lanneto.venus.base.ViewEvent
  * postValue allows calls from any thread; false hides the loading state.
  */
 fun hideLoadingAfterFailure(viewModel: MovieViewModel) {
-    viewModel.loadingState.postValue(
+    viewModel.loadingEvent.postValue(
         ViewEvent(
             false
         )

@@ -16,7 +16,7 @@ import me.ixrotia.textbanner.adapter.SimpleTextBannerAdapter
 
 class MovieFragment : TQBaseFragment<FragmentMovieBinding, MovieViewModel>(FragmentMovieBinding::inflate) {
     private val fragments = ArrayList<Fragment>()
-    private val bannerTitles = arrayOf(
+    val bannerTitles = arrayOf(
         "冒牌天王",
         "封神之东皇大帝",
         "落跑娇妻",
@@ -35,8 +35,8 @@ class MovieFragment : TQBaseFragment<FragmentMovieBinding, MovieViewModel>(Fragm
 
     override fun initView() {
         val adapter = SimpleTextBannerAdapter(activity)
-        adapter.b = bannerTitles.toList()
-        adapter.d = R.layout.item_text_banner_simple
+        adapter.texts = bannerTitles.toList()
+        adapter.itemLayoutId = R.layout.item_text_banner_simple
         binding.textBanner.setAdapter(adapter)
         binding.textBanner.setOnClickListener(ActionClickListener(adapter, this, 8))
 
@@ -48,16 +48,16 @@ class MovieFragment : TQBaseFragment<FragmentMovieBinding, MovieViewModel>(Fragm
         // typeList emits again.
         viewModel.errorMessage.observe(this) {
             it?.let {
-                val tips = netErrorTips.text()
-                binding.layoutEmptyView.llEmpty.isVisible = true
-                binding.layoutEmptyView.tvEmptyTips.text = tips
+                val tips = netErrorTips.getRandomTip()
+                binding.layoutEmptyView.root.isVisible = true
+                binding.layoutEmptyView.tvEmpty.text = tips
                 binding.linearTab.isVisible = false
                 binding.movieViewPager.isVisible = false
 
             }
         }
         viewModel.typeList.observe(this) { typeList ->
-            binding.layoutEmptyView.llEmpty.isVisible = false
+            binding.layoutEmptyView.root.isVisible = false
             binding.linearTab.isVisible = true
             binding.movieViewPager.isVisible = true
             // Titles and fragments are both sorted by sort, so tab i matches page i. The two fixed
@@ -97,5 +97,7 @@ class MovieFragment : TQBaseFragment<FragmentMovieBinding, MovieViewModel>(Fragm
         binding.search.setOnClickListener(MainClickListener(14))  //搜索
     }
 
-    companion object
+    companion object {
+        fun newInstance() = MovieFragment()
+    }
 }

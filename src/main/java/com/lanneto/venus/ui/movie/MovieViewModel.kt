@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.lanneto.venus.base.TQBaseViewModel
 import com.lanneto.venus.base.ViewEvent
 import com.lanneto.venus.bean.IndexData
-import com.lanneto.venus.http.HttpRequest
+import com.lanneto.venus.bean.MovieMainBean
+import com.lanneto.venus.bean.TypeVideoBean
 import com.lanneto.venus.http.HttpResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,20 +15,25 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MovieViewModel : TQBaseViewModel() {
-    val movieList = MutableLiveData<Any>()
+    val movieList = MutableLiveData<List<MovieMainBean>>()
 
     val indexData = MutableLiveData<IndexData>()
 
-    val typeList = MutableLiveData<Any>()
+    val typeList = MutableLiveData<List<IndexData.HeadTitle>>()
 
-    val hotMovies = MutableLiveData<Any>()
+    /** A loaded page of one category (getNewMovies). */
+    val hotMovies = MutableLiveData<TypeVideoBean>()
 
-    val newMovies = MutableLiveData<Any>()
+    /** The error text of a failed category page. */
+    val newMovies = MutableLiveData<String>()
 
-    val recommendMovies = MutableLiveData<Any>()
+    /** Whether the category has more pages. */
+    val recommendMovies = MutableLiveData<Boolean>()
 
-    val page: Int = 20
-    val pageState = MutableLiveData<Any>()
+    val pageSize: Int = 20
+
+    /** videoId, name and cover of a drama to play, or three nulls when it cannot be played. */
+    val pageState = MutableLiveData<Triple<Int?, String?, String?>>()
 
     // Error message shown to the user
     val errorMessage = MutableLiveData<String>()
@@ -44,7 +50,7 @@ class MovieViewModel : TQBaseViewModel() {
             // Any exception from the request is caught here, so a failed call never reaches the
             // null checks below.
             val result = try {
-                HttpRequest.indexCallApi()
+                api.getIndexData()
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     indexRequestFailed(e)
@@ -75,26 +81,26 @@ class MovieViewModel : TQBaseViewModel() {
         loadingEvent.postValue(ViewEvent(true))
     }
 
-    private fun CoroutineScope.indexNullResult() {
+    internal fun CoroutineScope.indexNullResult() {
         loadingEvent.postValue(ViewEvent(false))
         errorMessage.postValue("网络不可用")
         cancel("result is null")
     }
 
-    private fun CoroutineScope.indexNullData() {
+    internal fun CoroutineScope.indexNullData() {
         loadingEvent.postValue(ViewEvent(false))
         errorMessage.postValue("网络不可用")
         cancel("result.data is null")
     }
 
-    private fun CoroutineScope.indexRequestFailed(e: Exception) {
+    internal fun CoroutineScope.indexRequestFailed(e: Exception) {
         e.message
         loadingEvent.postValue(ViewEvent(false))
         errorMessage.postValue("网络不可用")
         cancel(e.message ?: "")
     }
 
-    private suspend fun indexDataReceived(result: HttpResult) {
+    internal suspend fun indexDataReceived(result: HttpResult<IndexData>) {
         // Non-null data must be an IndexData, or this cast throws ClassCastException.
         val data = result.data as IndexData
         // An empty type list leaves typeList at its previous value instead of clearing it.
@@ -107,6 +113,50 @@ class MovieViewModel : TQBaseViewModel() {
 
     private fun handleDataForMultiItem(data: IndexData) {
         viewModelScope.launch(Dispatchers.IO) {
+            HandleDataForMultiItem(data, this@MovieViewModel).execute()
+        }
+    }
+
+    /**
+     * Loads one page of a category; see getTypeVideoCallApi.
+     */
+    fun getNewMovies(page: Int, type: String, isLoad: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            getTypeVideoCallApi(this@MovieViewModel, type, page, isLoad)
+        }
+    }
+
+    /**
+     * Asks whether the drama may be shown in the app; pageState then carries what the play route
+     * needs, or three nulls.
+     */
+    fun getVideoResource(videoId: Int, name: String, cover: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            launch(Dispatchers.Main) { showVideoResourceLoading(this@MovieViewModel) }
+            try {
+                val result = api.getVideoResource(videoId.toString(), "")
+                if (result == null) {
+                    launch(Dispatchers.Main) {
+                        hideLoadingAfterNullVideoResult(this@MovieViewModel)
+                        emitNullVideoResult(this@MovieViewModel)
+                    }
+                } else if (result.data == null) {
+                    launch(Dispatchers.Main) {
+                        hideLoadingAfterNoVideoData(this@MovieViewModel)
+                        emitNoVideoData(this@MovieViewModel)
+                    }
+                } else {
+                    launch(Dispatchers.Main) {
+                        emitVideoResource(result, this@MovieViewModel, videoId, name, cover)
+                        hideLoadingAfterVideoResource(this@MovieViewModel)
+                    }
+                }
+            } catch (e: Exception) {
+                launch(Dispatchers.Main) {
+                    hideLoadingAfterFailure(this@MovieViewModel)
+                    emitVideoResourceError(e, this@MovieViewModel)
+                }
+            }
         }
     }
 }

@@ -17,25 +17,25 @@ internal suspend fun MovieViewModel.callApiForIndexData(scope: CoroutineScope) {
         if (result == null) {
             scope.launch(Dispatchers.Main) {
                     // Passes the newly launched coroutine's own scope, not the outer scope.
-                    onIndexResultNull(this, this@callApiForIndexData)
+                    indexNullResult()
             }
             return
         }
         if (result.data == null) {
             scope.launch(Dispatchers.Main) {
-                onIndexDataNull(this, this@callApiForIndexData)
+                indexNullData()
             }
             return
         }
         scope.launch(Dispatchers.Main) {
-            onIndexSuccess(result, this@callApiForIndexData)
+            indexDataReceived(result)
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         scope.launch(Dispatchers.Main) {
-            onIndexException(e, this, this@callApiForIndexData)
+            indexRequestFailed(e)
         }
     } finally {
         scope.launch(Dispatchers.Main) {

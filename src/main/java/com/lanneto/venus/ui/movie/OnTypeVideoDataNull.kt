@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 internal fun CoroutineScope.onTypeVideoDataNull(
     viewModel: MovieViewModel
 ) {
-    LogUtils.c("result.data is null")
+    LogUtils.e("result.data is null")
     viewModel.newMovies.postValue("result.data is null")
     cancel("result.data is null")
 }

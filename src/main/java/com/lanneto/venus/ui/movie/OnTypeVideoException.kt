@@ -10,7 +10,7 @@ internal fun CoroutineScope.onTypeVideoException(
 ) {
     // A null message becomes an empty string for the log, the post and the cancellation.
     val errorMsg = e.message ?: ""
-    LogUtils.c(errorMsg)
+    LogUtils.e(errorMsg)
     viewModel.newMovies.postValue(errorMsg)
     cancel(e.message ?: "")
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
  * afterwards never run their body.
  */
 internal fun CoroutineScope.onTypeVideoResultNull(viewModel: MovieViewModel,) {
-    LogUtils.c("result is null")
+    LogUtils.e("result is null")
     viewModel.newMovies.postValue("result is null")
     cancel("result is null")
 }

@@ -5,7 +5,7 @@ import com.lanneto.venus.http.HttpResult
 import kotlinx.coroutines.CoroutineScope
 
 internal fun CoroutineScope.onTypeVideoSuccess(
-    result: HttpResult,
+    result: HttpResult<*>,
     viewModel: MovieViewModel,
     load: Boolean
 ) {
@@ -22,7 +22,7 @@ internal fun CoroutineScope.onTypeVideoSuccess(
         viewModel.recommendMovies.postValue(true)
     }
     // Stored on the bean so hotMovies observers receive it.
-    typeVideoBean.load = load
+    typeVideoBean.isLoad = load
     // An empty page goes to newMovies instead and leaves hotMovies unchanged.
     if (typeVideoBean.data.isNotEmpty()) {
         viewModel.hotMovies.postValue(typeVideoBean)

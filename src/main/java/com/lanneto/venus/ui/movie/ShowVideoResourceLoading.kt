@@ -6,7 +6,7 @@ import com.lanneto.venus.base.ViewEvent
  * postValue allows calls from any thread; true shows the loading state.
  */
 fun showVideoResourceLoading(viewModel: MovieViewModel) {
-    viewModel.loadingState.postValue(
+    viewModel.loadingEvent.postValue(
         ViewEvent(
             true
         )

@@ -19,15 +19,17 @@ import app.ui.recommend.RecommendListRefreshListener
 
 class RecommendListActivity :
     TQBaseActivity<ActivityRecommendListBinding, RecommendListViewModel>(ActivityRecommendListBinding::inflate) {
-    private var title = ""
+    @JvmField
+    var title = ""
     /**
      * Used when the intent gives no "type" extra.
      */
-    private var type = 1
+    @JvmField
+    var type = 1
     /**
      * Page 1 replaces the list; any other page appends to it.
      */
-    private var page = 1
+    var page = 1
 
     private val movieAdapter = object :
         BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_movie_detail) {
@@ -52,10 +54,11 @@ class RecommendListActivity :
         binding.rlMovie.layoutManager = GridLayoutManager(binding.rlMovie.context, 3)
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.typeVideoResult.observe(this) {
             it?.data?.let { it1 ->
-                if (it1.size > 0) {
+                // An empty page too finishes the refresh or load and can show the empty view.
+                run {
                     // The retry view is built with the application context, not this activity.
                     val view = View.inflate(
                         Utils.getApp(), R.layout.layout_common_empty_retry, null
@@ -103,7 +106,7 @@ class RecommendListActivity :
 
     }
 
-    override fun setListener() {
+    override fun initListeners() {
         binding.srlLayout.setOnRefreshListener(RecommendListRefreshListener(this@RecommendListActivity))
         binding.srlLayout.setOnLoadMoreListener(RecommendListRefreshListener(this@RecommendListActivity))
         movieAdapter.setOnItemSingleClickListener { _, position ->

@@ -6,7 +6,7 @@ import com.lanneto.venus.base.TQBaseViewModel
 import com.lanneto.venus.base.ViewEvent
 import com.lanneto.venus.bean.TypeVideoBean
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.b
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class RecommendListViewModel : TQBaseViewModel() {
@@ -23,12 +23,12 @@ class RecommendListViewModel : TQBaseViewModel() {
             try {
                 val result = api.getTypeVideo(type, page, pageSize)
                 if (result == null) {
-                    launch(Dispatchers.Main) { b("result is null") }
+                    launch(Dispatchers.Main) { cancel("result is null") }
                     // Returns without posting typeVideoResult or hasMoreData.
                     return@launchOnUI
                 }
                 if (result.data == null) {
-                    launch(Dispatchers.Main) { b("result.data is null") }
+                    launch(Dispatchers.Main) { cancel("result.data is null") }
                     return@launchOnUI
                 }
                 launch(Dispatchers.Main) {
@@ -46,9 +46,9 @@ class RecommendListViewModel : TQBaseViewModel() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
-                // A null message is passed to b as an empty string.
-                launch(Dispatchers.Main) { b(e.message ?: "") }
+                LogUtils.e(e.message)
+                // A null message is passed to cancel as an empty string.
+                launch(Dispatchers.Main) { cancel(e.message ?: "") }
             } finally {
                 // Runs after the early returns and after exceptions too, so the loading indicator
                 // is always cleared.

@@ -118,7 +118,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
         return true
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.hotVideos.observe(this) {
             // Any arrival of hot data switches back to the hot list and hides the search results
             // or empty layout that were showing.
@@ -144,7 +144,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
         viewModel.searchErrorEvent.observe(this) {
             // Keeps the first value, which decides whether the refresh button shows, but replaces
             // the message with a random network-error tip.
-            showSearchResult(this, Pair(it.first, netErrorTips.value.getRandomTip()))
+            showSearchResult(this, Pair(it.first, netErrorTips.getRandomTip()))
             binding.layoutSearchHot.loadingHotAnimator.loading(false)
             binding.layoutSearchHot.loadingListAnimator.loading(false)
         }
@@ -186,8 +186,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
 
                         // 设置点击事件
                         textView.setOnClickListener(
-                            ActionClickListener(context = this@SearchListActivity,
-                                history = item, clickScene = 10)
+                            ActionClickListener(this@SearchListActivity, item, 10)
                         )
                         addView(textView, layoutParams)
                     }
@@ -199,7 +198,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
         }
     }
 
-    override fun setListener() {
+    override fun initListeners() {
         binding.layoutHeader.ivSearch.setOnClickListener(SearchListClickListener(this, 0))
         binding.layoutHeader.tvCancel.setOnClickListener(SearchListClickListener(this, 1))
         binding.layoutHeader.etSearchOne.setOnEditorActionListener(EditorActionHandler(this, 1))
@@ -245,7 +244,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
      * Exactly one of the results, the hot list and the empty layout is visible at a time. This
      * keeps the hot list.
      */
-    private fun showHotList() {
+    fun showHotList() {
         binding.searchRv.visibility = View.GONE
         binding.layoutSearchHot.root.visibility = View.VISIBLE
         binding.layoutEmpty.root.visibility = View.GONE
@@ -258,10 +257,10 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
         fun LottieAnimationView.loading(need: Boolean) {
             if (need) {
                 visibility = View.VISIBLE
-                d()
+                playAnimation()
             } else {
                 visibility = View.GONE
-                e()
+                cancelAnimation()
             }
         }
 
@@ -272,7 +271,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
             activity.binding.layoutEmpty.run {
                 root.visible(true)
                 btnRefresh.visible(pair.first)
-                tvTips.text = pair.second
+                tvEmpty.text = pair.second
             }
         }
     }

@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.base.TQBaseViewModel
 import com.lanneto.venus.base.ViewEvent
+import com.lanneto.venus.bean.NovelItem
 import com.lanneto.venus.bean.SearchBean
-import com.lanneto.venus.bean.TypeVideoBean
+import com.lanneto.venus.bean.VideoBean
 import com.lanneto.venus.db.AppDataBase
 import com.lanneto.venus.utils.UserManager
 import kotlinx.coroutines.Dispatchers
@@ -18,16 +19,16 @@ import kotlinx.coroutines.launch
  * Dispatchers.IO and publishes with postValue.
  */
 class SearchListViewModel : TQBaseViewModel() {
-    val searchResults = MutableLiveData<List<String>>()
+    val searchResults = MutableLiveData<List<NovelItem>>()
 
     val searchHistory = MutableLiveData<List<SearchBean>>()
 
-    val hotVideos = MutableLiveData<List<TypeVideoBean.VideosBean>>()
+    val hotVideos = MutableLiveData<List<VideoBean>>()
 
     /**
      * 更多热播
      */
-    val moreHotVideos = MutableLiveData<List<TypeVideoBean.VideosBean>>()
+    val moreHotVideos = MutableLiveData<List<VideoBean>>()
 
     /**
      * The first value is true for an error and false for an empty result, so one observer can tell
@@ -39,7 +40,16 @@ class SearchListViewModel : TQBaseViewModel() {
     /**
      * Lazy, so the database is first touched from an IO coroutine rather than during construction.
      */
-    private val dao by lazy { AppDataBase.getInstance().searchHistoryDao() }
+    private val dao by lazy { AppDataBase.instance.searchHistoryDao() }
+
+    /**
+     * 获取搜索历史, newest first
+     */
+    fun getSearchHistory() {
+        viewModelScope.launch(Dispatchers.IO) {
+            searchHistory.postValue(dao.getAllHistory().sortedBy { it.searchTime }.reversed())
+        }
+    }
 
     /**
      *  获取模糊搜索结果
@@ -74,12 +84,12 @@ class SearchListViewModel : TQBaseViewModel() {
                 // A blank keyword is never stored. A non-blank one is stored even when the search
                 // returned no matches.
                 if (searchText.isNotEmpty()) {
-                    dao.insert(SearchBean(UserManager.getUserId(),searchText))
-                    // Once 10 or more rows exist after the insert, one row is deleted. The list is
-                    // then posted newest first by searchTime.
+                    dao.insert(SearchBean(UserManager.userId,searchText))
+                    // Once 10 or more rows exist after the insert, the oldest row is deleted. The
+                    // list is then posted newest first by searchTime.
                     viewModelScope.launch(Dispatchers.IO) {
                         var localHistory = dao.getAllHistory()
-                        localHistory.sortedBy { it.searchTime }
+                        localHistory = localHistory.sortedBy { it.searchTime }
                         if (localHistory.size >= 10) {
                             dao.delete(localHistory[0])
                             localHistory = dao.getAllHistory()
@@ -89,7 +99,7 @@ class SearchListViewModel : TQBaseViewModel() {
                 }
             }catch (e:Exception){
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main){
                     searchErrorEvent.postValue(Pair(true,e.message?:""))
                     this@launch.cancel(e.message?:"")
@@ -152,7 +162,7 @@ class SearchListViewModel : TQBaseViewModel() {
                 }
             }catch (e:Exception){
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main){
                     searchErrorEvent.postValue(Pair(true,e.message?:""))
                     this@launch.cancel(e.message?:"")

@@ -14,35 +14,35 @@ suspend fun CoroutineScope.getWxShareUrlCallApi(
     shareArg: Int,
 ) {
     launch(Dispatchers.Main) {
-        showWxShareLoading(viewModel)
+        getWxShareUrlLambda1(viewModel)
     }
 
     try {
         val result = viewModel.api.getWxShareUrl(shareArg)
         // A null response and a null data field go to separate handlers; only non-null data
-        // reaches onWxShareResult.
+        // reaches the share-bean post.
         when {
             result == null -> {
                 launch(Dispatchers.Main) {
-                    onWxShareEmpty(viewModel)
+                    getWxShareUrlLambda2(viewModel)
                 }
             }
 
             result.data == null -> {
                 launch(Dispatchers.Main) {
-                    onWxShareNoData(viewModel)
+                    getWxShareUrlLambda4(viewModel)
                 }
             }
 
             else -> {
                 launch(Dispatchers.Main) {
-                    onWxShareResult(viewModel, result)
+                    getWxShareUrlLambda6(viewModel, result)
                 }
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main) {
             // A null exception message still posts a toast, as an empty string.
             viewModel.toastData.postValue(e.message ?: "")

@@ -2,7 +2,7 @@ package com.lanneto.venus.ui.vertical
 
 import com.lanneto.venus.base.ViewEvent
 
-private suspend fun getWxShareUrlLambda1(viewModel: VerticalViewModelV2) {
+internal suspend fun getWxShareUrlLambda1(viewModel: VerticalViewModelV2) {
     // postValue lets this run off the main thread.
     viewModel.loadingEvent.postValue(ViewEvent(true))
 }

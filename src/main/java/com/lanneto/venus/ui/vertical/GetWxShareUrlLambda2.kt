@@ -3,7 +3,7 @@ package com.lanneto.venus.ui.vertical
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-private suspend fun CoroutineScope.getWxShareUrlLambda2(
+internal suspend fun CoroutineScope.getWxShareUrlLambda2(
     viewModel: VerticalViewModelV2
 ) {
     // postValue comes first so the toast is queued before cancellation.

@@ -3,7 +3,7 @@ package com.lanneto.venus.ui.vertical
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-private suspend fun CoroutineScope.getWxShareUrlLambda4(
+internal suspend fun CoroutineScope.getWxShareUrlLambda4(
     viewModel: VerticalViewModelV2
 ) {
     viewModel.toastData.postValue("result.data is null")

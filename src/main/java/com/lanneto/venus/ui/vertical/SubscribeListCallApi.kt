@@ -10,40 +10,40 @@ import kotlinx.coroutines.launch
  * Start and stop are both posted to Main, so the loading indicator always brackets the request,
  * including the early-return paths.
  */
-private suspend fun VerticalViewModelV2.loadSubscribeList(scope: CoroutineScope) {
+internal suspend fun VerticalViewModelV2.loadSubscribeList(scope: CoroutineScope) {
     scope.launch(Dispatchers.Main) {
-        startSubscribeLoading()
+        subscribeListStep1()
     }
     try {
-        val subscribeListData = api.getSubscribeList(UserManager.getUserId())
+        val subscribeListData = api.getSubscribeList(UserManager.userId)
         // A null response and a null data field are reported through different handlers.
         if (subscribeListData == null) {
             scope.launch(Dispatchers.Main) {
-                handleEmptyResponse()
+                subscribeListStep2()
             }
             return
         }
         val subscribeList = subscribeListData.data
         if (subscribeList == null) {
             scope.launch(Dispatchers.Main) {
-                handleEmptyData()
+                subscribeListStep4()
             }
             return
         }
         scope.launch(Dispatchers.Main) {
-            handleSubscribeResult(subscribeList)
+            subscribeListStep6(subscribeListData, this@loadSubscribeList)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         scope.launch(Dispatchers.Main) {
-            handleSubscribeError(e)
+            subscribeListStep8(e)
         }
     } finally {
-        // The finally block also runs after the early returns, so stopSubscribeLoading is queued
+        // The finally block also runs after the early returns, so the stop hook is queued
         // on every path.
         scope.launch(Dispatchers.Main) {
-            stopSubscribeLoading()
+            subscribeListStep9()
         }
     }
 }

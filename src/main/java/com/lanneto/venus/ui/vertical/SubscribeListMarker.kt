@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private fun CoroutineScope.markSubscribedVideos(
+internal fun CoroutineScope.markSubscribedVideos(
     viewModel: VerticalViewModelV2,
     videos: List<ShortVideoMultiBean>,
     subscribeBean: SubscribeListBean
@@ -15,14 +15,14 @@ private fun CoroutineScope.markSubscribedVideos(
     if (videos.isNotEmpty()) {
         for (item in videos) {
             // Clear every flag first, so videos dropped from the subscriptions lose their mark.
-            item.shortVideoBean?.collect = false
+            item.shortVideoBean?.isCollect = false
         }
         for (item in subscribeList) {
             // Only the first video with a matching videoId is marked.
             videos.indexOfFirst { it.shortVideoBean?.videoId == item.videoId }
                 .takeIf { it >= 0 }
                 ?.let {
-                    videos[it].shortVideoBean?.collect = true
+                    videos[it].shortVideoBean?.isCollect = true
                 }
         }
     }

@@ -1,5 +1,5 @@
 package com.lanneto.venus.ui.vertical
 
-private suspend fun subscribeListStep1() {
+internal suspend fun subscribeListStep1() {
 
 }

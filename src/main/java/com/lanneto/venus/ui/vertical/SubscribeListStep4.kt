@@ -3,7 +3,7 @@ package com.lanneto.venus.ui.vertical
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-private fun CoroutineScope.subscribeListStep4() {
+internal fun CoroutineScope.subscribeListStep4() {
   // Cancels the whole receiver scope and its other children, not just this call.
   cancel("result.data is null")
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private fun subscribeListStep6(result: HttpResult<SubscribeListBean>, viewModel: VerticalViewModelV2) {
+internal fun subscribeListStep6(result: HttpResult<SubscribeListBean>, viewModel: VerticalViewModelV2) {
   // Throws when data is null or not this type, so check data first.
   val subscribeListBean = result.data as SubscribeListBean
   val list = viewModel.videoListData.value ?: mutableListOf()
@@ -17,6 +17,6 @@ private fun subscribeListStep6(result: HttpResult<SubscribeListBean>, viewModel:
 
   // Runs in a separate scope, so the update outlives this call.
   CoroutineScope(Dispatchers.Default).launch {
-    updateSubscribeList(viewModel, list, subscribeListBean)
+    markSubscribedVideos(viewModel, list, subscribeListBean)
   }
 }

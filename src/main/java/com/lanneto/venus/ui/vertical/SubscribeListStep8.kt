@@ -3,7 +3,7 @@ package com.lanneto.venus.ui.vertical
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-private fun CoroutineScope.subscribeListStep8(e: Exception) {
+internal fun CoroutineScope.subscribeListStep8(e: Exception) {
   e.message
   // A null exception message becomes an empty cancellation reason.
   cancel(e.message ?: "")

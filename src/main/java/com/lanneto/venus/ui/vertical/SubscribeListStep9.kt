@@ -1,5 +1,5 @@
 package com.lanneto.venus.ui.vertical
 
-private fun subscribeListStep9() {
+internal fun subscribeListStep9() {
 
 }

@@ -1,6 +1,7 @@
 package com.lanneto.venus.ui.vertical
 
 import com.blankj.utilcode.util.LogUtils
+import com.lanneto.venus.bean.ShortVideoBean
 import com.lanneto.venus.http.HttpResult
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -10,13 +11,13 @@ internal class SwiperShortVideoRequest(
     private val ref: Ref.ObjectRef<String>,
     private val viewModel: VerticalViewModelV2
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): HttpResult? {
+    suspend operator fun invoke(scope: CoroutineScope): HttpResult<List<ShortVideoBean>>? {
         // Any Exception yields null; the reason is left in ref.
         return try {
 
             viewModel.api.getShortVideo()
         } catch (e: Exception) {
-            LogUtils.c("request2-err: " + e.message)
+            LogUtils.e("request2-err: " + e.message)
             // A null message is stored as the text "null", keeping ref non-null.
             ref.element = e.message.toString()
             null

@@ -15,6 +15,7 @@ import com.lanneto.venus.ext.whenLaidOutWithSize
 import com.lanneto.venus.ui.vertical.interested.InterestedFragment
 import com.lanneto.venus.ui.vertical.interested.InterestedViewModel
 import com.lanneto.venus.ui.vertical.recommend.RecommendFragmentV2
+import com.therouter.TheRouter
 
 /**
  * Hosts the interested and recommend pages in a tabbed view pager.
@@ -31,9 +32,9 @@ class VerticalFragment : TQBaseFragment<FragmentVerticalBinding, TQBaseViewModel
         // Pushes the tab bar down by the status bar height so it sits below it.
         val height = getStatusBarHeight(requireContext())
         val laytParams: ViewGroup.MarginLayoutParams? =
-            mBinding.layoutTab.layoutParams as ViewGroup.MarginLayoutParams?
+            binding.layoutTab.layoutParams as ViewGroup.MarginLayoutParams?
         laytParams?.setMargins(0, height, 0, 0)
-        mBinding.layoutTab.layoutParams = laytParams
+        binding.layoutTab.layoutParams = laytParams
 
         recommendFragmentV2= RecommendFragmentV2.newInstance()
         mInterestedFragment= InterestedFragment.newInstance()
@@ -42,37 +43,45 @@ class VerticalFragment : TQBaseFragment<FragmentVerticalBinding, TQBaseViewModel
         fragments.add(mInterestedFragment)
         fragments.add(recommendFragmentV2)
         mAdapter = PagerAdapter(childFragmentManager, fragments, resources.getStringArray(R.array.verticalTitle))
-        mBinding.verticalViewPager.setHasTransientState(true)
-        mBinding.verticalViewPager.adapter = mAdapter
+        binding.verticalViewPager.setHasTransientState(true)
+        binding.verticalViewPager.adapter = mAdapter
 
 
-        mBinding.tabVerticalMenu.setupWithViewPager(mBinding.verticalViewPager)
+        binding.tabVerticalMenu.setupWithViewPager(binding.verticalViewPager)
 
-        mBinding.verticalViewPager.currentItem= currentPage
+        binding.verticalViewPager.currentItem= currentPage
     }
 
 
-    override fun eventStickyMain(event: MessageEvent?) {
+    override fun eventStickyMain(event: MessageEvent<*>?) {
         event?.let {
-            if (event.type == 4) {
+            if (event.type == InterestedFragment.EVENT_ENTER_PAGE) {
+                binding.verticalViewPager.currentItem = event.data as Int
+            } else if (event.type == InterestedFragment.EVENT_JUMP_TO_PLAY) {
+                TheRouter.build("/PLAY/MOVIE")
+                    .withInt("videoId", event.data as Int)
+                    .withInAnimation(R.anim.slide_in_right)
+                    .withOutAnimation(R.anim.slide_out_left)
+                    .navigation(requireContext())
+            } else if (event.type == 4) {
                 // Type 4 events must carry a Boolean; any other data type throws on this cast.
                 val hidden=event.data as Boolean
                 if (hidden)
                 {
-                    mBinding.layoutTab.visibility= View.GONE
+                    binding.layoutTab.visibility= View.GONE
                     // Swiping stays locked while the tab bar is hidden, so the page cannot change
                     // without it.
-                    mBinding.verticalViewPager.setPagingEnabled(false)
+                    binding.verticalViewPager.isPagingEnabled = false
                 }else{
-                    mBinding.layoutTab.visibility= View.VISIBLE
-                    mBinding.verticalViewPager.setPagingEnabled(true)
+                    binding.layoutTab.visibility= View.VISIBLE
+                    binding.verticalViewPager.isPagingEnabled = true
                 }
             }
         }
     }
 
-    override fun setListener() {
-        mBinding.verticalViewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
+    override fun initListeners() {
+        binding.verticalViewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -100,7 +109,7 @@ class VerticalFragment : TQBaseFragment<FragmentVerticalBinding, TQBaseViewModel
     }
 
     fun getTabViewPosition(block: (top: Int,height:Int) -> Unit) {
-        val tabView = mBinding.layoutTab
+        val tabView = binding.layoutTab
         tabView.whenLaidOutWithSize {
             val tabViewTop = tabView.top
             val tabViewHeight = tabView.height
@@ -110,7 +119,7 @@ class VerticalFragment : TQBaseFragment<FragmentVerticalBinding, TQBaseViewModel
 
     override fun onResume() {
         super.onResume()
-        if (mBinding.verticalViewPager.currentItem == 1) {
+        if (binding.verticalViewPager.currentItem == 1) {
             // Playback starts only once the child is itself resumed.
             if (recommendFragmentV2.isResumed)
                 recommendFragmentV2.startPlay()
@@ -122,17 +131,17 @@ class VerticalFragment : TQBaseFragment<FragmentVerticalBinding, TQBaseViewModel
      fun refreshCurrentPage(){
         // Guards allow this to be called before initView has created the pages; it then does
         // nothing.
-        if (::recommendFragmentV2.isInitialized && mBinding.verticalViewPager.currentItem == 1) {
+        if (::recommendFragmentV2.isInitialized && binding.verticalViewPager.currentItem == 1) {
             recommendFragmentV2.setPaused(false)
             recommendFragmentV2.startPlay()
-        }else if(::mInterestedFragment.isInitialized && mBinding.verticalViewPager.currentItem == 0){
+        }else if(::mInterestedFragment.isInitialized && binding.verticalViewPager.currentItem == 0){
             val viewModel=mInterestedFragment.viewModel as InterestedViewModel
             viewModel.getSubscribeList()
         }
     }
 
     fun pauseRecommendPage(){
-        if (::recommendFragmentV2.isInitialized && mBinding.verticalViewPager.currentItem == 1) {
+        if (::recommendFragmentV2.isInitialized && binding.verticalViewPager.currentItem == 1) {
             recommendFragmentV2.setPaused(true)
             recommendFragmentV2.stopPlay()
         }

@@ -17,8 +17,10 @@ import listener.BackClickListener
 
 class WebActivity : TQBaseActivity<ActivityWebBinding, TQBaseViewModel>(ActivityWebBinding::inflate) {
 
-    private var title = ""
-    private var url = ""
+    @JvmField
+    var title = ""
+    @JvmField
+    var url = ""
 
     companion object{
         const val defaultCode = 0
@@ -43,7 +45,7 @@ class WebActivity : TQBaseActivity<ActivityWebBinding, TQBaseViewModel>(Activity
         setWebView(binding.web)
 
         binding.web.loadUrl(url)
-        LogUtils.a("WXPAY", "加载完毕")
+        LogUtils.dTag("WXPAY", "加载完毕")
     }
 
     private fun setWebView(webView: WebView) {
@@ -72,7 +74,7 @@ class WebActivity : TQBaseActivity<ActivityWebBinding, TQBaseViewModel>(Activity
     }
 
     /**
-     * Inner so it can read the activity's url and call startActivity.
+     * Inner so it can call startActivity.
      */
     inner class MyWebViewClient : WebViewClient() {
         /**
@@ -83,8 +85,9 @@ class WebActivity : TQBaseActivity<ActivityWebBinding, TQBaseViewModel>(Activity
          */
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             try {
+                val url = request?.url?.toString().orEmpty()
                 if (url.contains("weixin://")) {
-                    LogUtils.a("aaabbb", url)
+                    LogUtils.dTag("aaabbb", url)
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
@@ -105,7 +108,7 @@ class WebActivity : TQBaseActivity<ActivityWebBinding, TQBaseViewModel>(Activity
          * @param favicon
          */
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            LogUtils.a("aaabbb", url)
+            LogUtils.dTag("aaabbb", url)
             try {
                 if (url != null && url.contains("weixin://")) {
                     val intent = Intent()

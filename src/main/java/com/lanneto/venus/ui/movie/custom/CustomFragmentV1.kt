@@ -63,8 +63,8 @@ class CustomFragmentV1 : TQBaseFragment<FragmentMovieCustomv1Binding, MovieViewM
             swiper.setUserInputEnabled(true)
             swiper.setIndicatorVisibility(View.GONE)
             swiper.setOnPageClickListener { _, position ->
-                swiper.data[position].details?.run {
-                    viewModel.getVideoResource(video_id, video_name, cover)
+                swiper.data[position].run {
+                    viewModel.getVideoResource(id, name, cover)
                 }
             }
             // The settings above must be applied before create() builds the banner.
@@ -85,11 +85,11 @@ class CustomFragmentV1 : TQBaseFragment<FragmentMovieCustomv1Binding, MovieViewM
         }
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.run {
             errorMessage.observe(this@CustomFragmentV1){ errorMessage ->
                 if (errorMessage != null) {
-                    val errorMessage = getNetErrorTips().message()
+                    val errorMessage = netErrorTips.getRandomTip()
                     val refreshLayout = binding.refreshLayout
                     // Only the refresh or load-more that is actually running is finished.
                     if (refreshLayout.state == RefreshState.Refreshing) {
@@ -98,10 +98,10 @@ class CustomFragmentV1 : TQBaseFragment<FragmentMovieCustomv1Binding, MovieViewM
                     if (refreshLayout.state == RefreshState.Loading) {
                         refreshLayout.finishLoadMore()  // 结束加载
                     }
-                    refreshLayout.t(false)
+                    refreshLayout.setNoMoreData(false)
                     binding.layoutEmptyView.run {
                         root.visibility = View.VISIBLE
-                        tvEmptyTips.text = errorMessage
+                        tvEmpty.text = errorMessage
                     }
                     // Banner and list stay hidden until the movieList observer shows them again.
                     binding.bnSwiper.visibility = View.GONE
@@ -118,7 +118,7 @@ class CustomFragmentV1 : TQBaseFragment<FragmentMovieCustomv1Binding, MovieViewM
                 if (refreshLayout.state == RefreshState.Loading) {
                     refreshLayout.finishLoadMore()  // 结束加载
                 }
-                refreshLayout.t(false)
+                refreshLayout.setNoMoreData(false)
                 // Posted so the banner data is applied on a later main-thread pass, after the
                 // current layout work.
                 binding.bnSwiper.post(BannerDataRunnable(binding.bnSwiper, it?.swiper))
@@ -148,11 +148,11 @@ class CustomFragmentV1 : TQBaseFragment<FragmentMovieCustomv1Binding, MovieViewM
         }
     }
 
-    override fun setListener() {
+    override fun initListeners() {
         // Retry reloads the whole index, including the banner and list.
-        binding.layoutEmptyView.btnTryAgain.setOnClickListener { viewModel.getIndexData() }
-        binding.refreshLayout.b0 = CustomFragmentRefreshListener(this@CustomFragmentV1)
-        binding.refreshLayout.u(CustomFragmentRefreshListener(this@CustomFragmentV1))
+        binding.layoutEmptyView.btnRetry.setOnClickListener { viewModel.getIndexData() }
+        binding.refreshLayout.setOnRefreshListener(CustomFragmentRefreshListener(this@CustomFragmentV1))
+        binding.refreshLayout.setOnLoadMoreListener(CustomFragmentRefreshListener(this@CustomFragmentV1))
         movieAdapter.setOnItemSingleClickListener { view, position ->
             val bean = viewModel.movieList.value?.run {
                 get(position)

@@ -19,9 +19,9 @@ import com.lanneto.venus.ext.stopRefreshOrLoad
 import com.lanneto.venus.ui.movie.MovieViewModel
 
 class MovieListFragment(
-    private val typeId: String = ""
+    val typeId: String = ""
 ) : TQBaseFragment<FragmentMovieListBinding, MovieViewModel>(FragmentMovieListBinding::inflate) {
-    private var page = 1
+    var page = 1
     private val mMovieAdapter =
         object : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_movie_detail) {
             override fun convert(holder: BaseViewHolder, item: VideoBean) {
@@ -51,7 +51,7 @@ class MovieListFragment(
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.hotMovies.observe(this) { movieBean ->
             binding.refreshLayout.stopRefreshOrLoad()
             movieBean?.data?.let {
@@ -78,7 +78,7 @@ class MovieListFragment(
         }
     }
 
-    override fun setListener() {
+    override fun initListeners() {
         binding.refreshLayout.setOnRefreshListener {
             page = 1
             viewModel.getNewMovies(page, typeId, isLoad = false)
@@ -87,7 +87,7 @@ class MovieListFragment(
             page++
             viewModel.getNewMovies(page, typeId, isLoad = true)
         }
-        binding.emptyLayout.btnBack.setOnClickListener {
+        binding.emptyLayout.btnRetry.setOnClickListener {
             requireActivity().finishAfterTransition()
         }
         mMovieAdapter.setOnItemSingleClickListener { _, position ->
@@ -111,7 +111,7 @@ class MovieListFragment(
                 binding.emptyLayout.layoutEmpty.visibility = View.VISIBLE
                 binding.recycler.visibility = View.GONE
             }
-            binding.emptyLayout.tvTips.text = netErrorTips
+            binding.emptyLayout.tvEmpty.text = netErrorTips.getRandomTip()
         } else {
             if (binding.emptyLayout.layoutEmpty.visibility != View.GONE) {
                 binding.emptyLayout.layoutEmpty.visibility = View.GONE

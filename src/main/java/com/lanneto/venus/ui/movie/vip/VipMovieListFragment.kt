@@ -20,11 +20,11 @@ import com.lanneto.venus.ext.stopRefreshOrLoad
 import com.lanneto.venus.ext.whenLaidOutWithSize
 
 class VipMovieListFragment(
-    private val typeId: String = "", private val vipStyle: Boolean = false
+    val typeId: String = "", private val vipStyle: Boolean = false
 ) : TQBaseFragment<FragmentMovieListVipBinding, VipMovieViewModel>(
     FragmentMovieListVipBinding::inflate
 ) {
-    private var page = 1
+    var page = 1
 
     private val mAdapter: BaseQuickAdapter<VideoBean, BaseViewHolder> by lazy {
         object : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_movie_vip_main_detail) {
@@ -35,7 +35,7 @@ class VipMovieListFragment(
         }
     }
 
-    override fun init() {
+    override fun initView() {
         val refreshLayout = binding.refreshLayout
         val tvTitle = binding.tvTitle
         // The margin reads tvTitle.top, which is only known once the layout has been measured and
@@ -65,7 +65,7 @@ class VipMovieListFragment(
         refreshLayout.autoRefresh()
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.errorMessage.observe(this) {
             binding.refreshLayout.stopRefreshOrLoad()
             // Any error hides the data group and shows the empty layout. The tip text is refreshed
@@ -106,7 +106,7 @@ class VipMovieListFragment(
         }
     }
 
-    override fun setListener() {
+    override fun initListeners() {
         binding.run {
             layoutTop.viewPlayNow.setOnSingleClickListener {
                 // When no first item has loaded, navigation still happens, using a default
@@ -132,11 +132,11 @@ class VipMovieListFragment(
                 // A refresh always restarts at page 1. Load-more increments the page before it
                 // requests.
                 page = 1
-                viewModel.getVipMovieList(typeId, page, false)
+                viewModel.getTypeVideo(typeId, page, false)
             }
             refreshLayout.setOnLoadMoreListener {
                 page++
-                viewModel.getVipMovieList(typeId, page, true)
+                viewModel.getTypeVideo(typeId, page, true)
             }
             emptyLayout.btnRetry.setOnClickListener {
                 // Retry goes through autoRefresh, so it ends up on the refresh listener and resets
@@ -163,7 +163,7 @@ class VipMovieListFragment(
                 binding.emptyLayout.layoutEmpty.visibility = View.VISIBLE
                 binding.groupData.visibility = View.GONE
             }
-            binding.emptyLayout.tvTips.text = netErrorTips.tipText()
+            binding.emptyLayout.tvEmpty.text = netErrorTips.getRandomTip()
         } else {
             if (binding.emptyLayout.layoutEmpty.visibility != View.GONE) {
                 binding.emptyLayout.layoutEmpty.visibility = View.GONE

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.base.TQBaseViewModel
+import com.lanneto.venus.bean.VideoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -14,11 +15,11 @@ class VipMovieViewModel : TQBaseViewModel() {
 
     val pageSize = 20
 
-    val firstItem = MutableLiveData<Any>()
+    val firstItem = MutableLiveData<VideoBean>()
 
-    val secondItems = MutableLiveData<List<Any>>()
+    val secondItems = MutableLiveData<List<VideoBean>>()
 
-    val remainingItems = MutableLiveData<List<Any>>()
+    val remainingItems = MutableLiveData<List<VideoBean>>()
 
     val errorMessage = MutableLiveData<String>()
 
@@ -34,7 +35,7 @@ class VipMovieViewModel : TQBaseViewModel() {
                 val result = response
                 if (result == null) {
                     launch(Dispatchers.Main) {
-                        LogUtils.c("result is null")
+                        LogUtils.e("result is null")
                         errorMessage.postValue("result is null")
                         cancel("result is null")
                     }
@@ -43,7 +44,7 @@ class VipMovieViewModel : TQBaseViewModel() {
                 val data = result.data
                 if (data == null) {
                     launch(Dispatchers.Main) {
-                        LogUtils.c("result.data is null")
+                        LogUtils.e("result.data is null")
                         errorMessage.postValue("result.data is null")
                         cancel("result.data is null")
                     }
@@ -57,7 +58,7 @@ class VipMovieViewModel : TQBaseViewModel() {
                     } else {
                         hasMore.postValue(true)
                     }
-                    data.load = loadMore
+                    data.isLoad = loadMore
                     // Records which mode the most recently posted result came from.
                     this@VipMovieViewModel.loadMore = loadMore
                     if (data.data.isNotEmpty()) {
@@ -84,11 +85,11 @@ class VipMovieViewModel : TQBaseViewModel() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     // A null exception message is posted as an empty string.
                     val errorMsg = e.message ?: ""
-                    LogUtils.c(errorMsg)
+                    LogUtils.e(errorMsg)
                     errorMessage.postValue(errorMsg)
                     cancel(e.message ?: "")
                 }

@@ -35,8 +35,9 @@ class InterestedFragment :
             }
             // Writes the list back to LiveData even when it was changed in place, so observers get
             // a value. When the value was null, the new list is stored. A null bean leaves the ids
-            // unchanged but still reassigns the value.
+            // unchanged but still reassigns the value. The adapter's checked ids follow it.
             viewModel.selectedIds.value = selectedIds
+            adapter.selectedVideoIds.run { clear(); addAll(selectedIds) }
         }
     }
     override fun initView() {
@@ -82,7 +83,7 @@ class InterestedFragment :
         // 订阅列表
         viewModel.subscribeList.observe(this) { list ->
             binding.refreshLayout.stopRefreshOrLoad()
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setNoMoreData(false)
             // Besides hiding the empty view, this drops edit mode, select-all and the selected
             // ids.
             setEmptyState(false)
@@ -90,39 +91,40 @@ class InterestedFragment :
             exitEditMode()
             // Must follow setEmptyState(false) and exitEditMode. Both of those reset the adapter
             // to an empty list, which would otherwise wipe out the list loaded here.
-            adapter.setNewInstance(list as MutableList<SubscribeListBean.Subscribe>?)
+            adapter.setNewInstance(list.toMutableList<SubscribeListBean.Subscribe?>())
         }
         viewModel.doSubscribeSuccess.observe(this) {
-            EventBus.getDefault().e(MessageEvent(9, true))
+            EventBus.getDefault().post(MessageEvent(9, true))
         }
         viewModel.doSubscribeError.observe(this) {
-            showErrorToast(netErrorTips().message())
+            showErrorToast(netErrorTips.getRandomTip())
         }
         viewModel.subscribeEmpty.observe(this) {
             binding.refreshLayout.stopRefreshOrLoad()
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setNoMoreData(false)
             setEmptyState(true)
         }
         viewModel.subscribeError.observe(this) {
             binding.refreshLayout.stopRefreshOrLoad()
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setNoMoreData(false)
             // On a load error the adapter is emptied and leaves edit mode, and only the error
             // layout is shown.
             adapter.run {
                 editMode = false
                 selectAll = false
+                selectedVideoIds.clear()
                 setNewInstance(ArrayList())
                 notifyDataSetChanged()
             }
             binding.run {
                 tvEdit.visibility = View.GONE
                 errorLayout.root.visibility = View.VISIBLE
-                errorLayout.tvError.text = netErrorTips().message()
+                errorLayout.tvError.text = netErrorTips.getRandomTip()
                 emptyLauout.root.visibility = View.GONE
                 groupEdit.visibility = View.GONE
             }
             viewModel.selectedIds.value?.clear()
-            EventBus.getDefault().h(MessageEvent(4, false))
+            EventBus.getDefault().postSticky(MessageEvent(4, false))
         }
     }
 
@@ -142,12 +144,13 @@ class InterestedFragment :
                 // Flips the adapter flag first, then selects or clears every id in the view model
                 // to match it.
                 selectAll = !this.selectAll
-                notifyDataSetChanged()
                 if (selectAll){
                     viewModel.selectAll()
                 }else{
                     viewModel.clearSelection()
                 }
+                selectedVideoIds.run { clear(); addAll(viewModel.selectedIds.value.orEmpty()) }
+                notifyDataSetChanged()
             }
         }
 
@@ -158,7 +161,7 @@ class InterestedFragment :
 
         // 去看剧
         binding.emptyLauout.btnGoMovie.setOnClickListener {
-            EventBus.getDefault().h(MessageEvent(EVENT_ENTER_PAGE,1))
+            EventBus.getDefault().postSticky(MessageEvent(EVENT_ENTER_PAGE,1))
         }
 
         // 重试
@@ -171,10 +174,10 @@ class InterestedFragment :
             setOnItemClickListener { _, _, position ->
                 if (!editMode) {
                     //没有处于编辑模式 点击去播放这个视频
-                    EventBus.getDefault().h(MessageEvent(EVENT_JUMP_TO_PLAY, data[position].videoId))
+                    EventBus.getDefault().postSticky(MessageEvent(EVENT_JUMP_TO_PLAY, data[position]!!.videoId))
                 } else {
                     //编辑模式
-                    val id: Int = data[position].videoId
+                    val id: Int = data[position]!!.videoId
                     // Keeps the adapter's selectedVideoIds and the view model's selectedIds in
                     // step. Removing any single id turns select-all off.
                     if (selectedVideoIds.contains(id)) {
@@ -216,7 +219,7 @@ class InterestedFragment :
                 // Pull-to-refresh is off while editing and is turned back on in exitEditMode.
                 refreshLayout.setEnableRefresh(false)
             }
-            EventBus.getDefault().h(MessageEvent(4, true))
+            EventBus.getDefault().postSticky(MessageEvent(4, true))
             adapter.run {
                 editMode = true
                 notifyDataSetChanged()
@@ -239,10 +242,11 @@ class InterestedFragment :
                 refreshLayout.setEnableRefresh(true)
             }
             viewModel.selectedIds.value?.clear()
-            EventBus.getDefault().h(MessageEvent(4, false))
+            EventBus.getDefault().postSticky(MessageEvent(4, false))
             adapter.run {
                 editMode = false
                 selectAll = false
+                selectedVideoIds.clear()
                 notifyDataSetChanged()
             }
         }
@@ -260,6 +264,7 @@ class InterestedFragment :
         adapter.run {
             editMode = false
             selectAll = false
+            selectedVideoIds.clear()
             setNewInstance(ArrayList())
             notifyDataSetChanged()
         }
@@ -268,7 +273,7 @@ class InterestedFragment :
             groupEdit.visibility = View.GONE
         }
         viewModel.selectedIds.value?.clear()
-        EventBus.getDefault().h(MessageEvent(4, false))
+        EventBus.getDefault().postSticky(MessageEvent(4, false))
     }
 
     override fun eventMain(event: MessageEvent<*>?) {
@@ -292,5 +297,12 @@ class InterestedFragment :
         super.setUserVisibleHint(isVisibleToUser)
     }
 
-    companion object
+    companion object {
+        /** Sticky event: the second tab shows the page whose index is the data. */
+        const val EVENT_ENTER_PAGE = 5
+        /** Sticky event: the play route opens for the video id that is the data. */
+        const val EVENT_JUMP_TO_PLAY = 11
+
+        fun newInstance() = InterestedFragment()
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.base.TQBaseViewModel
 import com.lanneto.venus.base.ViewEvent
+import com.lanneto.venus.bean.SubscribeListBean
 import com.lanneto.venus.http.HttpResult
 import com.lanneto.venus.utils.UserManager
 import kotlin.jvm.internal.Ref
@@ -14,12 +15,12 @@ import kotlinx.coroutines.launch
 
 class InterestedViewModel : TQBaseViewModel() {
 
-    val subscribeList = MutableLiveData<List<Any>>()
+    val subscribeList = MutableLiveData<List<SubscribeListBean.Subscribe>>()
     val subscribeEmpty = MutableLiveData<Boolean>()
     val subscribeError = MutableLiveData<Boolean>()
 
-    val selectedIds = MutableLiveData<List<String>>()
-    val clearSelection = MutableLiveData<Boolean>()
+    val selectedIds = MutableLiveData<MutableList<Int>>()
+    val doSubscribeSuccess = MutableLiveData<Boolean>()
     val doSubscribeError = MutableLiveData<Boolean>()
 
     fun getSubscribeList() {
@@ -54,7 +55,7 @@ class InterestedViewModel : TQBaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     subscribeError.postValue(true)
                     cancel(e.message ?: "")
@@ -67,6 +68,24 @@ class InterestedViewModel : TQBaseViewModel() {
                 }
             }
         }
+    }
+
+    /**
+     * Selects every video of the loaded list.
+     */
+    fun selectAll() {
+        selectedIds.value = subscribeList.value.orEmpty().map { it.videoId }.toMutableList()
+    }
+
+    fun clearSelection() {
+        selectedIds.value = mutableListOf()
+    }
+
+    /**
+     * Unsubscribes the selected videos with one request, then reloads the list.
+     */
+    fun deleteSubscribe() {
+        doSubscribe(Ref.BooleanRef(), Ref.BooleanRef())
     }
 
     /**
@@ -103,15 +122,15 @@ class InterestedViewModel : TQBaseViewModel() {
                     }
                 } else {
                     launch(Dispatchers.Main) {
-                        // On success the selection is reset to empty and clearSelection tells the
+                        // On success the selection is reset to empty and doSubscribeSuccess tells the
                         // UI to drop its checked state.
                         selectedIds.postValue(mutableListOf())
-                        clearSelection.postValue(true)
+                        doSubscribeSuccess.postValue(true)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     errorFlag.element = true
                     doSubscribeError.postValue(true)

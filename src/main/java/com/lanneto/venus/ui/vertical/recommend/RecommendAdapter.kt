@@ -14,6 +14,7 @@ import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.bean.InfoCode
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
+import com.like.LikeButton
 import com.like.OnLikeListener
 import com.lanneto.venus.bean.ALiErrorBean
 import com.lanneto.venus.bean.LikeEpisode
@@ -27,8 +28,8 @@ import com.lanneto.venus.ext.dpToPx
 import com.lanneto.venus.ext.formatDuration
 import com.lanneto.venus.utils.DrawAdsUtils
 import com.lanneto.venus.utils.UserManager
-import com.lanneto.venus.view.ali_player.AliPlayerPool
-import com.lanneto.venus.view.ali_player.AliyunRenderView
+import com.lanneto.venus.view.aliyun.ALiYunRenderView
+import com.lanneto.venus.view.aliyun.AliPlayerPool
 import com.lanneto.venus.view.aliyun.OnLoadingStatusListener
 import com.lanneto.venus.view.aliyun.PlayerListener
 
@@ -36,6 +37,7 @@ class RecommendAdapter :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   interface RecommendItemClickListener {
+    fun onItemClicked(type: ClickType, position: Int)
   }
 
   var playbackFragment: RecommendFragmentV2? = null
@@ -60,7 +62,7 @@ class RecommendAdapter :
     return videos[position].itemType
   }
 
-  private val likeDao: LikeDao = AppDataBase.instance.getLikeDao()
+  private val likeDao: LikeDao = AppDataBase.instance.likeDao()
 
   private var likedEpisodes: List<LikeEpisode> = mutableListOf()
 
@@ -68,7 +70,7 @@ class RecommendAdapter :
     COLLECT, UN_COLLECT, WX_SHARE, WATCH_ALL
   }
 
-  private val playerPool by lazy { AliPlayerPool() }
+  private val playerPool = AliPlayerPool
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
@@ -96,7 +98,7 @@ class RecommendAdapter :
       )
     } else {
       RecommendAdViewHolder(
-        LayoutRecyclerItemDrawAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        LayoutRecyclerItemDrawAdBinding.inflate(LayoutInflater.from(parent.context), parent)
       )
     }
   }
@@ -108,9 +110,9 @@ class RecommendAdapter :
     if (multiBean.itemType == 1 && holder is RecommendViewHolder) {//视频播放
       // With no video bean, the item attaches with nothing bound and no player.
       val videoBean = multiBean.shortVideoBean ?: return
-      // Players are pooled per holder, keyed by the holder's toString(), so a holder gets the same
-      // pool entry each time it attaches.
-      val aliPlayer = playerPool.getPlayer(holder.toString())
+      // Each attach takes the next player of the pool's rotation, so the few pages attached at
+      // once never share one.
+      holder.renderView = playerPool.getPlayer()
       // Captured once at attach. The collect and action listeners keep this position until the
       // next attach, while the player callbacks below read absoluteAdapterPosition when they fire.
       val adapterPosition = holder.absoluteAdapterPosition
@@ -133,21 +135,21 @@ class RecommendAdapter :
           BackClickListener(holder, 0)
         )
         btLike.setOnLikeListener(object : OnLikeListener {
-          override fun a() {
+          override fun liked(likeButton: LikeButton) {
             holder.updateLike(videoBean, true)
           }
 
-          override fun b() {
+          override fun unLiked(likeButton: LikeButton) {
             holder.updateLike(videoBean, false)
           }
         })
         ivCollect.setOnLikeListener(object : OnLikeListener {
-          override fun a() {
-            likeFragment?.handleItemClick(ClickType.COLLECT, adapterPosition)
+          override fun liked(likeButton: LikeButton) {
+            likeFragment?.onItemClicked(ClickType.COLLECT, adapterPosition)
           }
 
-          override fun b() {
-            likeFragment?.handleItemClick(ClickType.UN_COLLECT, adapterPosition)
+          override fun unLiked(likeButton: LikeButton) {
+            likeFragment?.onItemClicked(ClickType.UN_COLLECT, adapterPosition)
           }
         })
         viewWxShare.setOnClickListener(
@@ -174,13 +176,13 @@ class RecommendAdapter :
             holder.binding.tvJumpTime.text = formatDuration(progress * 1000L)
             // The seek bar works in whole seconds and the player in milliseconds. For example,
             // progress 30 seeks to 30000 ms.
-            holder.renderView.aliPlayer?.seekTo(progress * 1000L, IPlayer.SeekMode.Accurate)
+            holder.renderView.aliPlayer.seekTo(progress * 1000L, IPlayer.SeekMode.Accurate)
           }
 
           override fun onStartTrackingTouch(p0: SeekBar?) {
             holder.binding.groupDuration.visibility = View.VISIBLE
             holder.binding.loadingAnimator.visibility = View.VISIBLE
-            holder.binding.loadingAnimator.e()
+            holder.binding.loadingAnimator.playAnimation()
             // enlarge the seek bar while dragging
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
               p0?.apply {
@@ -201,10 +203,10 @@ class RecommendAdapter :
           }
         })
 
-        holder.renderView.setOnLoadingStatusListener(object : OnLoadingStatusListener {
+        holder.renderView.mOnLoadingStatusListener = object : OnLoadingStatusListener {
           override fun onLoadingBegin() {
             holder.binding.loadingAnimator.visibility = View.VISIBLE
-            holder.binding.loadingAnimator.e()
+            holder.binding.loadingAnimator.playAnimation()
           }
 
           override fun onLoadingProgress(percent: Int, netWorkSpeed: Float) {
@@ -213,11 +215,11 @@ class RecommendAdapter :
 
           override fun onLoadingEnd() {
             holder.binding.loadingAnimator.visibility = View.GONE
-            holder.binding.loadingAnimator.d()
+            holder.binding.loadingAnimator.cancelAnimation()
           }
 
-        })
-        holder.renderView.setOnPlayerListener(object : PlayerListener {
+        }
+        holder.renderView.mOnPlayerListener = object : PlayerListener {
           override fun onPrepared(videoId: Int) {
             playbackFragment?.onPrepared(holder.absoluteAdapterPosition)
           }
@@ -227,19 +229,19 @@ class RecommendAdapter :
             holder.binding.ivCover.visibility = View.GONE
             holder.binding.apply {
               loadingAnimator.visibility = View.GONE
-              loadingAnimator.d()
+              loadingAnimator.cancelAnimation()
               // The duration is truncated to whole seconds. For example, 95500 ms gives max 95, so
               // the last half second can't be sought to.
               seekbar.max = (duration / 1000).toInt()
               tvDuration.text = formatDuration(duration)
-              playbackFragment?.onRenderingStart(holder.absoluteAdapterPosition)
+              playbackFragment?.onRenderingStart(holder.absoluteAdapterPosition, duration)
             }
           }
 
           override fun onSeekComplete(videoId: Int) {
             holder.binding.apply {
               loadingAnimator.visibility = View.GONE
-              loadingAnimator.d()
+              loadingAnimator.cancelAnimation()
             }
           }
 
@@ -266,11 +268,11 @@ class RecommendAdapter :
             holder.binding.ivPlay.isVisible = isPlaying
           }
 
-        })
+        }
 
-        holder.renderView.bindVideo(aliPlayer, url)
+        holder.renderView.bindUrl(url)
         holder.binding.loadingAnimator.visibility = View.VISIBLE
-        holder.binding.loadingAnimator.e()
+        holder.binding.loadingAnimator.playAnimation()
       }
     } else if (multiBean.itemType == 2 && holder is RecommendAdViewHolder) {//广告
       DrawAdsUtils.showDrawAd(holder, holder.binding.frameContainer) {
@@ -283,8 +285,10 @@ class RecommendAdapter :
   override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
     super.onViewDetachedFromWindow(holder)
     if (holder is RecommendViewHolder) {
-      // Unbinding on detach returns the player, so only on-screen items hold one.
-      holder.renderView.unbind()
+      // Unbinding on detach stops the player and takes its view out, so only on-screen items hold
+      // one.
+      holder.renderView.stop()
+      holder.renderView.removeTextureView()
     } else if (holder is RecommendAdViewHolder) {
       // The ad is destroyed and a loading placeholder put back, so the next attach starts from the
       // placeholder.
@@ -320,7 +324,7 @@ class RecommendAdapter :
       adError = false
     }
 
-    override fun onFail(code: Int, msg: String) {
+    override fun onFail(code: Int, msg: String?) {
       adError = true
       Log.d(logTag, "onRenderFail:$msg , $code")
     }
@@ -333,13 +337,13 @@ class RecommendAdapter :
 
   inner class RecommendViewHolder(bind: ItemRecyclerAliVideoBinding) :
     RecyclerView.ViewHolder(bind.root) {
-    val renderView: AliyunRenderView = AliyunRenderView(bind.root.context)
+    lateinit var renderView: ALiYunRenderView
     val binding = bind
     fun updateLike(videoBean: ShortVideoBean, isLiked: Boolean) {
       if (isLiked) {
         likeDao.insert(
           LikeEpisode(
-            userId = UserManager.getUserId(),
+            user_id = UserManager.userId,
             episode_id = videoBean.episodeId.toString(),
             videoId = videoBean.videoId, videoName = videoBean.videoName, videoCover = videoBean.videoCover
           )

@@ -34,7 +34,7 @@ class RecommendFragmentV2 :
     OnViewPagerListener, PlayerListener, RecommendAdapter.RecommendItemClickListener {
 
     companion object {
-
+        fun newInstance() = RecommendFragmentV2()
     }
 
     private val mAdapter by lazy { RecommendAdapter() }
@@ -58,7 +58,7 @@ class RecommendFragmentV2 :
             layoutManager = this@RecommendFragmentV2.mLinearLayoutManager
             adapter = this@RecommendFragmentV2.mAdapter
         }
-        mLinearLayoutManager.setMOnViewPagerListener(this)
+        mLinearLayoutManager.mOnViewPagerListener = this
         mAdapter.playbackFragment = this
         mAdapter.likeFragment = this
 
@@ -77,7 +77,7 @@ class RecommendFragmentV2 :
         return true
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.videoListData.observe(this) {
             viewModel.loadingEvent.postValue(ViewEvent(false))
             mAdapter.videos = it.toMutableList()
@@ -109,7 +109,7 @@ class RecommendFragmentV2 :
                 //等待viewHolder初始化之后取值
                 val holder = getVideoVh(currentPosition)
                 launch(Dispatchers.Main) {
-                    holder?.binding?.likeButton?.setLiked(isLike)
+                    holder?.binding?.ivCollect?.setLiked(isLike)
                 }
 
             }
@@ -207,7 +207,8 @@ class RecommendFragmentV2 :
                                     list.subList(0, viewModel.currentPosition + 1).filter {
                                         it.itemType == 1
                                     }.size
-                                viewModel.aliPlayerPreload.moveTo(itemCount)
+                                // The current video's url is at itemCount - 1; the ones after it load.
+                                viewModel.aliPlayerPreload.preLoad(itemCount - 1)
                             }
 
                         }
@@ -369,11 +370,11 @@ class RecommendFragmentV2 :
         if (isShow) {
             //显示空列表
             binding.recycler.visibility = View.GONE
-            binding.emptyLayout.tvEmptyTips.text = netErrorTips.get()
-            binding.emptyLayout.llRoot.visibility = View.VISIBLE
+            binding.emptyLayout.tvEmpty.text = netErrorTips.getRandomTip()
+            binding.emptyLayout.root.visibility = View.VISIBLE
         } else {
             binding.recycler.visibility = View.VISIBLE
-            binding.emptyLayout.llRoot.visibility = View.GONE
+            binding.emptyLayout.root.visibility = View.GONE
         }
     }
 
