@@ -24,7 +24,7 @@ class TvHistoryListActivity :
         override fun convert(holder: BaseViewHolder, item: SubscribeListBean.Record?) {
             val itemData = item
             // Load the cover image
-            loadImage(holder.getView<ImageView>(R.id.iv_cover), itemData?.cover.orEmpty())
+            holder.getView<ImageView>(R.id.iv_cover).loadImage(itemData?.cover.orEmpty())
 
             // Set title and details
             holder.setText(R.id.tv_name, itemData?.name.orEmpty())

@@ -92,10 +92,10 @@ class RecommendListActivity :
                             setNoMoreData(true)
 
                         if (movieAdapter.data.size == 0) {
-                            movieAdapter.setUseEmpty(true)
+                            movieAdapter.isUseEmpty = true
                             movieAdapter.setEmptyView(view)
                         } else {
-                            movieAdapter.setUseEmpty(false)
+                            movieAdapter.isUseEmpty = false
                         }
                     }
 

@@ -168,7 +168,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
                     historyList.forEach { item ->
                         val textView = TextView(this@SearchListActivity)
                         textView.setPadding(10.dpToPx(), 5.dpToPx(), 10.dpToPx(), 5.dpToPx())
-                        textView.textSize = 5.spToPx()
+                        textView.textSize = 5.spToPx().toFloat()
                         textView.text = item.item
                         textView.background = ContextCompat.getDrawable(this@SearchListActivity, R.drawable.shape_gray_5dp)
 

@@ -23,12 +23,12 @@ class SearchListViewModel : TQBaseViewModel() {
 
     val searchHistory = MutableLiveData<List<SearchBean>>()
 
-    val hotVideos = MutableLiveData<List<VideoBean>>()
+    val hotVideos = MutableLiveData<MutableList<VideoBean>>()
 
     /**
      * 更多热播
      */
-    val moreHotVideos = MutableLiveData<List<VideoBean>>()
+    val moreHotVideos = MutableLiveData<MutableList<VideoBean>>()
 
     /**
      * The first value is true for an error and false for an empty result, so one observer can tell

@@ -19,7 +19,7 @@ class VipMovieViewModel : TQBaseViewModel() {
 
     val secondItems = MutableLiveData<List<VideoBean>>()
 
-    val remainingItems = MutableLiveData<List<VideoBean>>()
+    val remainingItems = MutableLiveData<MutableList<VideoBean>>()
 
     val errorMessage = MutableLiveData<String>()
 
