@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.lxj.easyadapter.ViewHolder
 import com.permissionx.guolindev.dialog.DefaultDialog
-import com.permissionx.guolindev.request.BaseTask
+import com.permissionx.guolindev.request.ChainTask
 import com.lanneto.venus.R
 import com.lanneto.venus.adapter.DayCheckInAdapter
 import com.lanneto.venus.adapter.PlayViewAdapter
@@ -86,11 +86,12 @@ class ActionClickListener(
                 val pos = holder.adapterPosition
                 // Clicks are ignored when there is no page listener or the holder reports -1 as
                 // its position.
-                if (adapter.pageClickListener != null && pos != -1) {
-                    // Map the looping adapter position back to the data index
+                val pageClickListener = adapter.pageClickListener
+                if (pageClickListener != null && pos != -1) {
+                    // Map the looping adapter position back to the data index; the page listener
+                    // (CustomFragmentV1's) opens that item.
                     val dataPos = BannerUtils.getRealPosition(pos, adapter.data.size)
-                    // The page listener (CustomFragmentV1's) asks getVideoResource for the item.
-                    adapter.pageClickListener.onPageClick(v, dataPos)
+                    pageClickListener.onPageClick(v, dataPos)
                 }
             }
             5 -> {
@@ -119,16 +120,16 @@ class ActionClickListener(
             6 -> {
                 val adapter = target as MultiItemTypeAdapter<*>
                 val holder = argument as ViewHolder
-                if (adapter.g != null) {
+                if (adapter.onItemClickListener != null) {
                     // Item position without the header views
-                    val position = holder.adapterPosition - adapter.d.size()
-                    val listener = adapter.g
-                    listener!!.a(v, holder, position)
+                    val position = holder.adapterPosition - adapter.headersCount
+                    val listener = adapter.onItemClickListener
+                    listener!!.onItemClick(v, holder, position)
                 }
             }
             7 -> {
                 val dialog = target as DefaultDialog
-                val task = argument as BaseTask
+                val task = argument as ChainTask
                 dialog.dismiss()
                 task.finish()
             }
@@ -140,7 +141,10 @@ class ActionClickListener(
                 adapter.texts = fragment.bannerTitles.toList()
                 adapter.notifyDataSetChanged()
             }
-            9 -> Snackbar.a(target as Snackbar, argument as View.OnClickListener, v)
+            9 -> {
+                (argument as View.OnClickListener).onClick(v)
+                (target as Snackbar).dismiss()
+            }
             else -> {
                 val activity = target as SearchListActivity
                 val item = argument as SearchBean
