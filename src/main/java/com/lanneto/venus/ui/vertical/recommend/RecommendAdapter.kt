@@ -110,8 +110,7 @@ class RecommendAdapter :
     if (multiBean.itemType == 1 && holder is RecommendViewHolder) {//视频播放
       // With no video bean, the item attaches with nothing bound and no player.
       val videoBean = multiBean.shortVideoBean ?: return
-      // Each attach takes the next player of the pool's rotation, so the few pages attached at
-      // once never share one.
+      // Each attached page takes a player of its own from the pool until it is detached.
       holder.renderView = playerPool.getPlayer()
       // Captured once at attach. The collect and action listeners keep this position until the
       // next attach, while the player callbacks below read absoluteAdapterPosition when they fire.
@@ -285,10 +284,9 @@ class RecommendAdapter :
   override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
     super.onViewDetachedFromWindow(holder)
     if (holder is RecommendViewHolder) {
-      // Unbinding on detach stops the player and takes its view out, so only on-screen items hold
-      // one.
-      holder.renderView.stop()
-      holder.renderView.removeTextureView()
+      // Unbinding on detach returns the player, so only on-screen items hold one.
+      holder.renderView.unbind()
+      playerPool.recovery(holder.renderView)
     } else if (holder is RecommendAdViewHolder) {
       // The ad is destroyed and a loading placeholder put back, so the next attach starts from the
       // placeholder.
