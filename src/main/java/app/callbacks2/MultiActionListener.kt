@@ -125,10 +125,10 @@ class MultiActionListener( val target: Any,  val mode : Int) :
                     (it.viewModel as MovieViewModel ).let { viewModel ->
                         if (viewModel.recommendMovies.value == true) {
                             it.page ++
-                            viewModel.getTypeVideo(it.typeId, it.page, true)
+                            viewModel.getNewMovies(it.page, it.typeId, true)
                         } else {
                             showToast(it.getString(R.string.str_no_more_data))
-                            (it.binding as FragmentMovieListBinding).refreshLayout.j()
+                            (it.binding as FragmentMovieListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
 
@@ -143,7 +143,7 @@ class MultiActionListener( val target: Any,  val mode : Int) :
                             viewModel.getTypeVideo(it.typeId, it.page, true)
                         } else {
                             showToast(it.getString(R.string.str_no_more_data))
-                            (it.binding as FragmentMovieListVipBinding).refreshLayout.j()
+                            (it.binding as FragmentMovieListVipBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
