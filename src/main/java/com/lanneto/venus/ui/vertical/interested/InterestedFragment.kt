@@ -35,9 +35,11 @@ class InterestedFragment :
             }
             // Writes the list back to LiveData even when it was changed in place, so observers get
             // a value. When the value was null, the new list is stored. A null bean leaves the ids
-            // unchanged but still reassigns the value. The adapter's checked ids follow it.
+            // unchanged but still reassigns the value. The adapter's checked ids follow it, and
+            // unchecking one box turns select-all off as a row tap does.
             viewModel.selectedIds.value = selectedIds
             adapter.selectedVideoIds.run { clear(); addAll(selectedIds) }
+            if (!isSelected) adapter.selectAll = false
         }
     }
     override fun initView() {
