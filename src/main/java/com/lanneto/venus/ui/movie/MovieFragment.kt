@@ -97,7 +97,5 @@ class MovieFragment : TQBaseFragment<FragmentMovieBinding, MovieViewModel>(Fragm
         binding.search.setOnClickListener(MainClickListener(14))  //搜索
     }
 
-    companion object {
-        fun newInstance() = MovieFragment()
-    }
+    companion object
 }
