@@ -136,10 +136,10 @@ class ActionClickListener(
             8 -> {
                 val adapter = target as SimpleTextBannerAdapter
                 val fragment = argument as MovieFragment
-                // toList assigns a copy, so later changes to the fragment's bannerTexts reach the
+                // toList assigns a copy, so later changes to the fragment's bannerTitles reach the
                 // adapter only on the next click.
-                adapter.b = fragment.bannerTexts.toList()
-                adapter.b()
+                adapter.texts = fragment.bannerTitles.toList()
+                adapter.notifyDataSetChanged()
             }
             9 -> {
                 (argument as View.OnClickListener).onClick(v)
@@ -150,7 +150,7 @@ class ActionClickListener(
                 val item = argument as SearchBean
                 // The search uses the same text that is placed in the input, so the field and the
                 // requested keyword list match.
-                activity.binding.searchBar.searchInput.setText(item.item)
+                activity.binding.layoutHeader.etSearchOne.setText(item.item)
                 val vm = activity.viewModel as SearchListViewModel
                 vm.getSearchKeyWordList(item.item)
             }
