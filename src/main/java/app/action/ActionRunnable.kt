@@ -9,7 +9,6 @@ import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedDispatcher
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.core.app.ActivityCompat
-import androidx.core.view.ViewKt
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
@@ -17,7 +16,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.utils.Utils
-import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.search.SearchBar
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.lxj.xpopup.XPopup
@@ -26,7 +24,8 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.therouter.flow.Digraph
 import com.therouter.history.History
 import com.therouter.history.HistoryRecorder
-import com.therouter.router.action.ActionManager
+import com.therouter.TheRouter
+import com.therouter.flow.runInitFlowTask
 import com.therouter.router.action.interceptor.ActionInterceptor
 import com.lanneto.venus.ui.mine.MineFragmentV1
 import com.lanneto.venus.ui.mine.common.InvitationFragment
@@ -50,23 +49,25 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
         // ClassCastException when run, not at construction. Unknown kinds, including negatives,
         // fall to the History branch.
         when (kind) {
-            0 -> ActionManager.c(target as ActionInterceptor)
+            0 -> TheRouter.removeAllInterceptorForValue(target as ActionInterceptor)
             1 -> (target as ComponentActivity).invalidateMenu()
-            2 -> ComponentDialog.a(target as ComponentDialog)
+            2 -> (target as ComponentDialog).onBackPressed()
             3 -> (target as OnBackPressedDispatcher).onBackPressed()
-            4 -> ViewKt.a(target as Function0<Unit>)
-            5 -> ConstraintTrackingWorker.a(target as ConstraintTrackingWorker)
-            6 -> BottomAppBar.a(target as View)
-            7 -> BannerViewPager.b(target as BannerViewPager)
-            8 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
+            4 -> (target as Function0<Unit>).invoke()
+            5 -> (target as ConstraintTrackingWorker).startWork()
+            6 -> (target as View).requestLayout()
+            // The banner's page step is private to the library; no public call runs it.
+            7 -> target as BannerViewPager<*>
+            // The process owner's pause/stop dispatch is internal to the library; no public call runs it.
+            8 -> target as ProcessLifecycleOwner
             9 -> {
                 val view = target as InputConfirmPopupView
                 // Before layout the measured width is 0, so no background is built and the field
                 // keeps its current one.
-                if (view.h.measuredWidth > 0) {
-                    val normal = XPopupUtils.b(view.context, view.h.measuredWidth, Color.parseColor("#888888"))
-                    val focused = XPopupUtils.b(view.context, view.h.measuredWidth, XPopup.a)
-                    val input = view.h
+                if (view.editText.measuredWidth > 0) {
+                    val normal = XPopupUtils.createBitmapDrawable(view.context, view.editText.measuredWidth, Color.parseColor("#888888"))
+                    val focused = XPopupUtils.createBitmapDrawable(view.context, view.editText.measuredWidth, XPopup.getPrimaryColor())
+                    val input = view.editText
                     val background = StateListDrawable()
                     background.addState(intArrayOf(android.R.attr.state_focused), focused)
                     // The empty state set matches every state, so it must come after the focused
@@ -75,50 +76,45 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     input.setBackgroundDrawable(background)
                 }
             }
-            10 -> InvalidationTracker.a(target as InvalidationTracker)
+            10 -> (target as InvalidationTracker).refreshVersionsAsync()
             // A null target makes this branch a no-op; only kind 11 tolerates null.
             11 -> (target as Runnable?)?.run()
             12 -> {
                 val fragment = target as MineFragmentV1
                 // The container width is read when this runs, not when the runnable is created.
-                fragment.binding.adView
-                    .loadAds("YOUR_AD_SLOT_ID", fragment.binding.layoutAd.adContainer.width)
+                fragment.binding.adLayout
+                    .loadAds("YOUR_AD_SLOT_ID", fragment.binding.adLayout.width)
             }
             13 -> (target as Function0<*>).invoke()
             14 -> {
                 val fragment = target as InvitationFragment
-                val animator = fragment.slideAnimator
-                // Slides from 0 up by the full content height; a height of 120 gives values 0 to
+                val animator = fragment.bottomTranslationAnimator
+                // Slides from 0 up by the full panel height; a height of 120 gives values 0 to
                 // -120.
-                animator.setIntValues(0, -fragment.binding.layoutTop.content.height)
+                animator.setIntValues(0, -fragment.binding.layoutInviteBottom.root.height)
                 animator.start()
             }
-            15 -> Carousel.a(target as Carousel)
-            16 -> SearchBar.b(target as SearchBar)
-            17 -> Utils.b(target as ByteArrayInputStream)
+            // The carousel's transition step reads its private state; no public call runs it.
+            15 -> target as Carousel
+            16 -> (target as SearchBar).startOnLoadAnimation()
+            17 -> Utils.closeQuietly(target as ByteArrayInputStream)
             18 -> {
+                // Applies the animator's current progress to the composition again.
                 val drawable = target as LottieDrawable
-                val semaphore = drawable.O
-                val layer = drawable.s
-                // Without a layer nothing is locked or updated.
-                if (layer != null) {
-                    try {
-                        // The semaphore is held while the layer's value is set from drawable.b.
-                        semaphore.acquire()
-                        layer.s(drawable.b.c())
-                    } catch (e: InterruptedException) {
-                        // Interrupted while waiting; the progress is not updated.
-                    } finally {
-                        semaphore.release()
-                    }
-                }
+                drawable.progress = drawable.progress
             }
-            19 -> (target as LottieTask<*>).c()
-            20 -> ActivityCompat.a(target as Activity)
-            21 -> MaterialTimePicker.a(target as MaterialTimePicker)
-            22 -> CoroutineWorker.a(target as CoroutineWorker)
-            23 -> Digraph.a(target as Digraph)
-            else -> HistoryRecorder.a(target as History)
+            // The task's listener notification is private to the library; no public call runs it.
+            19 -> target as LottieTask<*>
+            20 -> ActivityCompat.recreate(target as Activity)
+            // The picker's presenter reset reads its private presenter; no public call runs it.
+            21 -> target as MaterialTimePicker
+            // The worker's cancellation step uses its private job; no public call runs it.
+            22 -> target as CoroutineWorker
+            23 -> {
+                (target as Digraph).initSchedule()
+                runInitFlowTask()
+            }
+            else -> HistoryRecorder.pushHistory(target as History)
         }
     }
 }

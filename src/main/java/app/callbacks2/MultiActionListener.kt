@@ -156,7 +156,7 @@ class MultiActionListener( val target: Any,  val mode : Int) :
 
             else -> {
                   (target as OrderHistoryActivity ).let {
-                   layout.a()
+                   layout.finishRefresh()
                    (it.viewModel as OrderHistoryViewModel).getOrderHistory()
                 }
             }

@@ -108,11 +108,11 @@ class ActionClickListener(
                 val context = argument as PayActivity
                 // Agreement is checked before installation, so a user missing both sees only the
                 // agreement toast.
-                if (!binding.agreementCheckBox.isChecked) {
+                if (!binding.cbAgree.isChecked) {
                     val string = context.getString(R.string.str_please_agree_to_the_agreement_first)
                     showToast(string)
                 } else {
-                    if (!AppUtils.b("com.tencent.mm")) {
+                    if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                         val string1 = context.getString(R.string.str_please_install_wechat_first)
                         showToast(string1)
                     } else {

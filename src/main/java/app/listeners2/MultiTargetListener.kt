@@ -34,15 +34,15 @@ class MultiTargetListener(val target: Any, val secondary: Any, val mode: Int) :
     override fun onRefresh(layout: RefreshLayout) {
         when (mode) {
             1 -> {
-                (target as FragmentMineTwoV1Binding).refreshLayout.t(false)
-                MineViewModel.getUserInfo((secondary as MineFragmentV1).viewModel as MineViewModel)
+                (target as FragmentMineTwoV1Binding).refreshLayout.setNoMoreData(false)
+                ((secondary as MineFragmentV1).viewModel as MineViewModel).getUserInfo()
                 (secondary.viewModel as MineViewModel).getDataListHistory()
             }
 
             // The page is reset to 1 before the request, so a refresh always reloads the first
             // page. The false flag is the opposite of the true that load-more passes.
             3 -> {
-                (target as FragmentMovieListBinding).refreshLayout.t(false)
+                (target as FragmentMovieListBinding).refreshLayout.setNoMoreData(false)
                 (secondary as MovieListFragment).page = 1
                 (secondary.viewModel as MovieViewModel).let {
                     it.getTypeVideo(secondary.typeId, secondary.page, false)
@@ -50,7 +50,7 @@ class MultiTargetListener(val target: Any, val secondary: Any, val mode: Int) :
             }
 
             4 -> {
-                (target as FragmentMovieListVipBinding).refreshLayout.t(false)
+                (target as FragmentMovieListVipBinding).refreshLayout.setNoMoreData(false)
                 (secondary as VipMovieListFragment).page = 1
                 (secondary.viewModel as VipMovieViewModel).let {
                     it.getTypeVideo(secondary.typeId, secondary.page, false)
@@ -58,7 +58,7 @@ class MultiTargetListener(val target: Any, val secondary: Any, val mode: Int) :
             }
 
             else -> {
-                (target as FragmentInsterestedBinding).refreshLayout.t(false)
+                (target as FragmentInsterestedBinding).refreshLayout.setNoMoreData(false)
                 ((secondary as InterestedFragment).viewModel as InterestedViewModel).getSubscribeList()
             }
         }

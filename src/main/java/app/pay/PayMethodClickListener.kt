@@ -15,19 +15,19 @@ class PayMethodClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Code 0 selects b and posts 1. Any other code selects c and posts 2, so only those two
-        // ids are ever posted.
+        // Code 0 selects WeChat and posts 1. Any other code selects Alipay and posts 2, so only
+        // those two ids are ever posted.
         when (code) {
             0 -> {
-                binding.b.setImageResource(R.drawable.icon_pay_select)
-                binding.c.setImageResource(R.drawable.icon_pay_unselect)
+                binding.ivWxSelect.setImageResource(R.drawable.icon_pay_select)
+                binding.ivZfbSelect.setImageResource(R.drawable.icon_pay_unselect)
                 // postValue queues the update, so observers see it only after this handler
                 // returns.
                 activity.viewModel.payResult.postValue(1)
             }
             else -> {
-                binding.b.setImageResource(R.drawable.icon_pay_unselect)
-                binding.c.setImageResource(R.drawable.icon_pay_select)
+                binding.ivWxSelect.setImageResource(R.drawable.icon_pay_unselect)
+                binding.ivZfbSelect.setImageResource(R.drawable.icon_pay_select)
                 activity.viewModel.payResult.postValue(2)
             }
         }

@@ -16,27 +16,27 @@ class VipCardClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // 0 selects k, 1 selects l, and any other code selects m. The other two are reset so
-        // exactly one card stays highlighted.
+        // 0 selects viewItem1, 1 selects viewItem2, and any other code selects viewItem3. The
+        // other two are reset so exactly one card stays highlighted.
         when (code) {
             0 -> {
-                binding.k.setBackgroundResource(R.drawable.shape_bg_pay_select)
-                binding.l.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
-                binding.m.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
+                binding.viewItem1.setBackgroundResource(R.drawable.shape_bg_pay_select)
+                binding.viewItem2.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
+                binding.viewItem3.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
                 // Posts null when user info or vipData is not loaded yet. get throws when vipData
                 // has fewer entries than the index, so code 2 needs three entries.
                 activity.viewModel.loading.postValue(activity.viewModel.userInfo.value?.vipData?.get(0))
             }
             1 -> {
-                binding.k.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
-                binding.l.setBackgroundResource(R.drawable.shape_bg_pay_select)
-                binding.m.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
+                binding.viewItem1.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
+                binding.viewItem2.setBackgroundResource(R.drawable.shape_bg_pay_select)
+                binding.viewItem3.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
                 activity.viewModel.loading.postValue(activity.viewModel.userInfo.value?.vipData?.get(1))
             }
             else -> {
-                binding.k.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
-                binding.l.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
-                binding.m.setBackgroundResource(R.drawable.shape_bg_pay_select)
+                binding.viewItem1.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
+                binding.viewItem2.setBackgroundResource(R.drawable.shape_bg_pay_unselect)
+                binding.viewItem3.setBackgroundResource(R.drawable.shape_bg_pay_select)
                 activity.viewModel.loading.postValue(activity.viewModel.userInfo.value?.vipData?.get(2))
             }
         }

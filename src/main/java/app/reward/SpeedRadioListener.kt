@@ -20,14 +20,14 @@ class SpeedRadioListener(
             }
             else -> {
                 with(owner as SpeedSettingFragment) {
-                    // Buttons c to g map to 1.0 to 3.0 in steps of 0.5; an unknown id falls back
+                    // Buttons rb10 to rb30 map to 1.0 to 3.0 in steps of 0.5; an unknown id falls back
                     // to 1.0.
                     val speed = when (checkedId) {
-                        binding.c.id -> 1.0f
-                        binding.d.id -> 1.5f
-                        binding.e.id -> 2.0f
-                        binding.f.id -> 2.5f
-                        binding.g.id -> 3.0f
+                        binding.rb10.id -> 1.0f
+                        binding.rb15.id -> 1.5f
+                        binding.rb20.id -> 2.0f
+                        binding.rb25.id -> 2.5f
+                        binding.rb30.id -> 3.0f
                         else -> 1.0f
                     }
                     // The speed is stored on UserManager rather than on the fragment.

@@ -49,8 +49,9 @@ class AnimatorUpdateHandler(
             }
             4 -> {
                 val fragment = target as InvitationFragment
-                val top = animation.animatedValue as Int
-                val view = fragment.binding.d.a
+                // The invitation page animates floats; a Number cast takes floats and ints alike.
+                val top = (animation.animatedValue as Number).toInt()
+                val view = fragment.binding.layoutInviteBottom.root
 
                 // 修改 MarginLayoutParams 的 topMargin
                 val layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {

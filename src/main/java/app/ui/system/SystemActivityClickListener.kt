@@ -16,8 +16,8 @@ class SystemActivityClickListener(
         when (kind) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> { // Clear cached data and update view
-                CleanUtils.a()
-                CleanUtils.b()
+                CleanUtils.cleanInternalCache()
+                CleanUtils.cleanExternalCache()
                 activity.updateCacheSize()
             }
             2 -> { // Execute user log out and data reset flow

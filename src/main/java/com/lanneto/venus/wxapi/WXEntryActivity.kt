@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.lanneto.venus.constant.WxShareUtils
 import com.lanneto.venus.utils.RewardConfigHelper
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
@@ -21,8 +22,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     var api: IWXAPI? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
-        api?.registerApp("WX_APP_ID_PLACEHOLDER")
+        api = WXAPIFactory.createWXAPI(this, WxShareUtils.APP_ID, true);
+        api?.registerApp(WxShareUtils.APP_ID)
         api?.handleIntent(intent, this)
     }
 
@@ -32,19 +33,20 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         api?.handleIntent(intent, this)
     }
 
+    // A request from WeChat needs no handling here; the page just closes.
     override fun onReq(req: BaseReq?) {
-        TODO("Not yet implemented")
+        finish()
     }
 
     override fun onResp(resp: BaseResp?) {
-        LogUtils.a(TAG, resp?.errCode)
+        LogUtils.dTag(TAG, resp?.errCode)
         if (resp != null && resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                ToastUtils.a("分享成功")
-                LogUtils.a(TAG, "分享成功")
+                ToastUtils.showShort("分享成功")
+                LogUtils.dTag(TAG, "分享成功")
                 RewardConfigHelper.incrementTaskExecuted(10005)
             } else {
-                ToastUtils.a("分享失败")
+                ToastUtils.showShort("分享失败")
             }
             finish()
         }

@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.lanneto.venus.constant.WxShareUtils
 import com.lanneto.venus.event.WxMessageEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -23,7 +24,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, null)
 
-        this.api?.registerApp("WX_APP_ID_PLACEHOLDER");
+        this.api?.registerApp(WxShareUtils.APP_ID);
         api?.handleIntent(getIntent(), this);
     }
 
@@ -34,8 +35,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
 
+    // A request from WeChat needs no handling here; the page just closes.
     override fun onReq(req: BaseReq?) {
-        TODO("Not yet implemented")
+        finish()
     }
 
 
@@ -48,7 +50,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (baseResp != null && baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (baseResp.errCode) {
                 0 -> {
-                    EventBus.b().e(WxMessageEvent("paySuccess"));
+                    EventBus.getDefault().post(WxMessageEvent("paySuccess"));
                     Toast.makeText(
                         this,
                         "支付成功",
@@ -64,7 +66,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                         Toast.LENGTH_SHORT
                     ).show()
                     Log.d("WXPayEntryActivity", "onResp: resp.errCode = -1  支付错误");
-                    EventBus.b().e(WxMessageEvent("payError"))
+                    EventBus.getDefault().post(WxMessageEvent("payError"))
 
                 }
 
@@ -75,7 +77,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                         "用户取消" + baseResp.errCode,
                         Toast.LENGTH_SHORT
                     ).show()
-                    EventBus.b().e(WxMessageEvent("payCancel"))
+                    EventBus.getDefault().post(WxMessageEvent("payCancel"))
 
                 }
             }

@@ -15,8 +15,8 @@ class CopyWechatClickListener(private val fragment: MineFragmentV1) : View.OnCli
         ClipboardUtils.copyText(weChatNumber)
         fragment.tipDialog.value.apply {
             setContent(fragment.getString(R.string.str_ke_fu_wei_chat_copied1))
-            setLeftBtn("取消", cancelTipAction(this))
-            setRightBtn("打开", openWechatAction(fragment, this))
+            setLeftBtn("取消", DismissTipDialogListener(this))
+            setRightBtn("打开", OpenWechatListener(fragment, this))
             show()
         }
     }

@@ -6,7 +6,7 @@ import com.lanneto.venus.view.CommonTipDialog
 /**
  * Dismisses the captured dialog, not the DialogInterface it receives.
  */
-private class DismissTipDialogListener(private val dialog: CommonTipDialog) :
+internal class DismissTipDialogListener(private val dialog: CommonTipDialog) :
     (DialogInterface) -> Unit {
     override fun invoke(it: DialogInterface) {
         dialog.dismiss()

@@ -1,15 +1,13 @@
 package com.lanneto.venus.ui.mine
 
 import com.blankj.utilcode.util.LogUtils
-import com.lanneto.venus.bean.RegisterUserBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Registers the user and posts the RegisterUserBean to curUserId. A null result, null data or an
- * exception skip the post.
+ * Registers the user; success saves the registration and reloads the user info and history. A null
+ * result, null data or an exception show the network error toast.
  */
 suspend fun CoroutineScope.doRegisterUserCallApi(viewModel: MineViewModel) {
     // 1. 请求开始前（主线程）
@@ -21,7 +19,7 @@ suspend fun CoroutineScope.doRegisterUserCallApi(viewModel: MineViewModel) {
         val result = viewModel.api.doRegisterUser()
         if (result == null) {
             launch(Dispatchers.Main) {
-                cancel("result is null")
+                notLogin()
             }
             return
         }
@@ -29,28 +27,24 @@ suspend fun CoroutineScope.doRegisterUserCallApi(viewModel: MineViewModel) {
         // 3. 业务逻辑处理
         if (result.data == null) {
             launch(Dispatchers.Main) {
-                cancel("result.data is null")
+                dataIsNull()
             }
             return
         }
 
         // 4. 更新UI（主线程）
         launch(Dispatchers.Main) {
-            // data was checked for null above, so this cast fails only if the body holds some
-            // other type.
-            val data = result.data as RegisterUserBean
-            // postValue hands the value to LiveData observers on the main thread.
-            viewModel.curUserId.postValue(data)
+            doRegisterUserCallApi(result, viewModel)
         }
 
     } catch (e: Exception) {
         // 5. 异常处理
         e.printStackTrace()
         // Only the message is logged here. The full stack trace comes from printStackTrace above.
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
 
         launch(Dispatchers.Main) {
-            cancel(e.message ?: "")
+            networkError(e)
         }
 
     } finally {

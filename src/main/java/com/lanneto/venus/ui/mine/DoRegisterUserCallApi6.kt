@@ -5,7 +5,7 @@ import com.lanneto.venus.http.HttpResult
 import com.lanneto.venus.utils.UserManager
 
 /**
- * Registration info is saved first because getUserInfo reads UserManager to choose its URL.
+ * Registration info is saved first because getUserInfo reads the user id from UserManager.
  */
 suspend fun doRegisterUserCallApi(result: HttpResult<RegisterBean>, viewModel: MineViewModel) {
     // 解析响应数据为实体类

@@ -1,11 +1,9 @@
 package com.lanneto.venus.ui.mine
 
 import com.blankj.utilcode.util.LogUtils
-import com.lanneto.venus.base.ViewEvent
 import com.lanneto.venus.utils.UserManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class GetDataListHistoryCallApi(private val viewModel: MineViewModel) {
@@ -14,28 +12,25 @@ class GetDataListHistoryCallApi(private val viewModel: MineViewModel) {
         scope.launch(Dispatchers.Main) {
         }
         try {
-            // A null response posts an error event and returns early, so observers get an error
-            // instead of data.
+            // A null response posts an empty history and returns early.
             val result = viewModel.api.getSubscribeList(UserManager.userId) ?: run {
                 scope.launch(Dispatchers.Main) {
-                    viewModel.errorEvent.postValue(ViewEvent(Exception()))
-                    cancel("result is null")
+                    getDataListHistoryCallApi2(viewModel)
                 }
                 return
             }
             // Data is posted only when both the response and its data are non-null.
             if (result.data == null) {
                 scope.launch(Dispatchers.Main) {
-                    viewModel.errorEvent.postValue(ViewEvent(Exception()))
-                    cancel("result.data is null")
+                    getDataListHistoryCallApi4(viewModel)
                 }
                 return
             }
             scope.launch(Dispatchers.Main) {
-                viewModel.userInfoData.postValue(result.data!!)
+                getDataListHistoryCallApi6(result, viewModel)
             }
         } catch (e: Exception) {
-            // Exceptions from the request end here as an error event and are not rethrown to the
+            // Exceptions from the request end here as an empty history and are not rethrown to the
             // caller.
             reportException(scope, e)
         } finally {
@@ -45,13 +40,11 @@ class GetDataListHistoryCallApi(private val viewModel: MineViewModel) {
         }
     }
 
-    private fun reportException(scope: CoroutineScope, e: Throwable) {
+    private fun reportException(scope: CoroutineScope, e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         scope.launch(Dispatchers.Main) {
-            e.message
-            viewModel.errorEvent.postValue(ViewEvent(Exception()))
-            cancel(e.message ?: "")
+            getDataListHistoryCallApi8(e, viewModel)
         }
     }
 }

@@ -51,7 +51,7 @@ class GetUserInfoCallApi(private val scope: CoroutineScope, private val viewMode
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.c(e.message)
+            LogUtils.e(e.message)
             // Any Exception from the call lands here, and the handler also receives it.
             scope.launch(Dispatchers.Main) {
 

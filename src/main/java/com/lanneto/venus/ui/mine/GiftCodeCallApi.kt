@@ -10,44 +10,44 @@ import kotlinx.coroutines.launch
  * does not wait for them.
  */
 suspend fun CoroutineScope.giftCodeCallApi(
-    viewModel: MineViewModel, code: String, accessToken: String
+    viewModel: MineViewModel, code: String, isQr: String
 ) {
 
     launch(Dispatchers.Main) {
-        giftCodeCallApi1()
+        GiftCodeCallApi1().run()
     }
 
     try {
-        val result = viewModel.api.giftCode(code, accessToken)
+        val result = viewModel.api.giftCode(code, isQr)
         // A null result and null data are separate outcomes, and each returns before the success
         // handler is launched.
         if (result == null) {
             launch(Dispatchers.Main) {
-                giftCodeCallApi2(viewModel)
+                GiftCodeCallApi2(this, viewModel).run()
             }
             return
         }
         if (result.data == null) {
             launch(Dispatchers.Main) {
-                giftCodeCallApi4(viewModel)
+                GiftCodeCallApi4(this, viewModel).run()
             }
             return
         }
 
         launch(Dispatchers.Main) {
-            giftCodeCallApi6(result, viewModel)
+            GiftCodeCallApi6(result, viewModel).run()
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main) {
-            giftCodeCallApi8(e, viewModel)
+            GiftCodeCallApi8(this, e, viewModel).run()
         }
     } finally {
         // Runs on every path, including the early returns above
         launch(Dispatchers.Main) {
-            giftCodeCallApi10()
+            GiftCodeCallApi10().run()
         }
     }
 

@@ -15,7 +15,7 @@ class GiftCodeCallApi6(
         // Code 1 shows the success message and reloads user info.
         if(data.code==1){
             showSuccessToast(data.msg)
-            MineViewModel.getUserInfo(viewModel)
+            viewModel.getUserInfo()
 
         }else{
             showErrorToast(data.msg)

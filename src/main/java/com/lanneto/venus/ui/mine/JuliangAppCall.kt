@@ -13,35 +13,35 @@ class JuliangAppCall(private val viewModel: MineViewModel) {
      * is not awaited.
      */
     suspend fun call(scope: CoroutineScope) {
-        scope.launch(Dispatchers.Main) { showLoading() }
+        scope.launch(Dispatchers.Main) { juliangAppCallApi1() }
         try {
             val response = viewModel.api.oceanEngineApp(
-                uid = UserManager.userId, type = "1", oaid = UserManager.behaviorData
+                userid = UserManager.userId, event_type = "1", behavior = UserManager.behaviorData
             )
             // A null response and null data get separate callbacks. Returning here still reaches
-            // finally, so onFinished is always launched.
+            // finally, so the finish step is always launched.
             if (response == null) {
                 scope.launch(Dispatchers.Main) {
-                    onEmptyResponse()
+                    juliangAppCallApi2()
                 }
                 return
             }
             if (response.data == null) {
                 scope.launch(Dispatchers.Main) {
-                    onEmptyData()
+                    juliangAppCallApi4()
                 }
                 return
             }
             scope.launch(Dispatchers.Main) {
-                onSuccess(response)
+                juliangAppCallApi6(response)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.c(e.message)
-            scope.launch(Dispatchers.Main) { onError(e) }
+            LogUtils.e(e.message)
+            scope.launch(Dispatchers.Main) { juliangAppCallApi8(e) }
         } finally {
             // Runs on every exit path, including early returns and errors
-            scope.launch(Dispatchers.Main) { onFinished() }
+            scope.launch(Dispatchers.Main) { juliangAppCallApi10() }
         }
     }
 

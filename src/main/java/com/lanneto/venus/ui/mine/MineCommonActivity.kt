@@ -97,9 +97,9 @@ class MineCommonActivity : TQBaseActivity<ActivityMineCommonBinding, CommonViewM
     }
 
     override fun initListeners() {
-        viewModel.getErrorEvent().observe(this){
+        viewModel.errorEvent.observe(this){
             // Any error event shows a random tip, whatever the error was.
-            showErrorToast(netErrorTips.random())
+            showErrorToast(netErrorTips.getRandomTip())
         }
     }
 }

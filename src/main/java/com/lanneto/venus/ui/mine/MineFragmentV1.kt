@@ -58,7 +58,7 @@ class MineFragmentV1 :
     }
 
     // 提示对话框
-    private val tipDialog by lazy {
+    val tipDialog = lazy {
         // Lazy, so the dialog is built on first use; requireContext() throws if the fragment is
         // not attached at that moment.
         val commonTipDialog = CommonTipDialog(requireContext())
@@ -68,7 +68,7 @@ class MineFragmentV1 :
     }
 
     // 页面返回结果回调
-    private val loginLauncher = registerForActivityResult(
+    val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         MineCallback(this, 0)
     )
@@ -106,15 +106,15 @@ class MineFragmentV1 :
     override fun adLoadSuccess() {
         // The item background changes only while the ad layout is visible; a failed load leaves it
         // as it was.
-        if (mBinding.adLayout.visibility == View.VISIBLE) {
-            mBinding.layoutItem.root.setBackgroundResource(R.drawable.shape_white)
+        if (binding.adLayout.visibility == View.VISIBLE) {
+            binding.layoutItem.root.setBackgroundResource(R.drawable.shape_white)
         }
     }
 
     override fun adLoadFail() {
     }
 
-    override fun eventMain(event: MessageEvent?) {
+    override fun eventMain(event: MessageEvent<*>?) {
         if (event != null) {
             when (event.type) {
                 12 -> {
@@ -123,11 +123,11 @@ class MineFragmentV1 :
                         // Only an 11-character number is shown and reported; registration runs
                         // whenever the flag is true.
                         if (UserManager.phoneNumber.length == 11) {
-                            mBinding.layoutHeader.tvUserName.text =
+                            binding.layoutHeader.tvUserName.text =
                                 UserManager.phoneNumber.trim()
-                            mViewModel.juliangApp()
+                            viewModel.juliangApp()
                         }
-                        mViewModel.doRegisterUser()
+                        viewModel.doRegisterUser()
                     }
                 }
             }
@@ -140,44 +140,44 @@ class MineFragmentV1 :
                 R.layout.layout_common_empty_retry, null, false
             )
         )
-        mBinding.adLayout.mListener = this
+        binding.adLayout.mListener = this
 
-        val recyclerView = mBinding.layoutHistory.rvHistory
+        val recyclerView = binding.layoutHistory.rvHistory
         recyclerView.adapter = mHistoryAdapter
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         // Load-more is off because the page only refreshes. autoRefresh() starts the first load
         // without a user pull.
-        mBinding.refreshLayout.apply {
-            setOnRefreshListener(MultiTargetListener(mBinding, this@MineFragmentV1, 1))
+        binding.refreshLayout.apply {
+            setOnRefreshListener(MultiTargetListener(binding, this@MineFragmentV1, 1))
             setEnableLoadMore(false)
             autoRefresh()
         }
 
         // While hidden, the scan icon's click listener cannot fire.
-        mBinding.layoutHeader.ivQrScan.visibility = View.GONE
+        binding.layoutHeader.ivQrScan.visibility = View.GONE
     }
 
-    override fun observe() {
-        mViewModel.errorEvent.observe(this) { _ ->
-            mBinding.refreshLayout.finishRefresh()
+    override fun initObservers() {
+        viewModel.errorEvent.observe(this) { _ ->
+            binding.refreshLayout.finishRefresh()
             // Every result observer finishes the refresh, so the spinner stops on whichever
             // response comes first, error included.
-            showErrorToast(netErrorTips.message())
+            showErrorToast(netErrorTips.getRandomTip())
         }
 
         // 观看记录结果
-        mViewModel.dataListHistory.observe(this) {
-            mBinding.refreshLayout.finishRefresh()
+        viewModel.dataListHistory.observe(this) {
+            binding.refreshLayout.finishRefresh()
             // An empty list leaves the adapter's old data in place but hides the list behind the
             // empty state.
             if (it.size == 0) {
-                mBinding.layoutHistory.apply {
+                binding.layoutHistory.apply {
                     groupEmpty.visibility = View.VISIBLE
                     rvHistory.visibility = View.GONE
                 }
             } else {
-                mBinding.layoutHistory.apply {
+                binding.layoutHistory.apply {
                     groupEmpty.visibility = View.GONE
                     rvHistory.visibility = View.VISIBLE
                     mHistoryAdapter.setNewInstance(it)
@@ -186,19 +186,19 @@ class MineFragmentV1 :
         }
 
         // 获取用户信息
-        mViewModel.userInfoData.observe(this) {
-            mBinding.refreshLayout.finishRefresh()
+        viewModel.userInfoData.observe(this) {
+            binding.refreshLayout.finishRefresh()
             // A null result stops the spinner but leaves the header and VIP area unchanged.
             if (it != null) {
-                mBinding.layoutHeader.tvUserId.text = "ID:${it.id}"
+                binding.layoutHeader.tvUserId.text = "ID:${it.id}"
                 if (UserManager.phoneNumber.isNotEmpty() && UserManager.phoneNumber.length == 11) {
-                    mBinding.layoutHeader.tvUserName.text =
+                    binding.layoutHeader.tvUserName.text =
                         UserManager.phoneNumber.trim()
                 } else {
-                    mBinding.layoutHeader.tvUserName.text = getString(R.string.str_click_for_login)
+                    binding.layoutHeader.tvUserName.text = getString(R.string.str_click_for_login)
                 }
 
-                mBinding.layoutVip.apply {
+                binding.layoutVip.apply {
                     val vipDate = it.vipExpiryTime
                     // An empty expiry string means no active VIP. The prompt and bottom group show
                     // instead of the expiry date.
@@ -221,19 +221,19 @@ class MineFragmentV1 :
         }
     }
 
-    override fun setListener() {
-        mBinding.layoutHeader.apply {
+    override fun initListeners() {
+        binding.layoutHeader.apply {
             tvInvite.setOnClickListener(MineClickListener(this@MineFragmentV1, 4))
             ivQrScan.setOnClickListener(MineClickListener(this@MineFragmentV1, 7))
             ivSettings.setOnClickListener(MainClickListener(12))
             viewLogin.setOnClickListener(MineClickListener(this@MineFragmentV1, 8))
         }
 
-        mBinding.layoutVip.root.setOnClickListener(
+        binding.layoutVip.root.setOnClickListener(
             MainClickListener(9)
         )
 
-        mBinding.layoutHistory.apply {
+        binding.layoutHistory.apply {
             tvMore.setOnClickListener(
                 MineClickListener(this@MineFragmentV1, 0)
             )
@@ -254,7 +254,7 @@ class MineFragmentV1 :
                 }
             }
         }
-        mBinding.layoutDrama.apply {
+        binding.layoutDrama.apply {
             tvCollect.setOnClickListener(MainClickListener(10))
             tvLike.setOnClickListener(
                 MineClickListener(this@MineFragmentV1, 1)
@@ -264,7 +264,7 @@ class MineFragmentV1 :
             )
         }
 
-        mBinding.layoutItem.apply {
+        binding.layoutItem.apply {
             viewFeedBack.setOnClickListener(
                 MineClickListener(this@MineFragmentV1, 3)
             )
@@ -278,7 +278,7 @@ class MineFragmentV1 :
                 MineClickListener(this@MineFragmentV1, 6)
             )
         }
-        mBinding.adLayout.setOnClickListener(
+        binding.adLayout.setOnClickListener(
             MainClickListener(11)
         )
     }
@@ -287,20 +287,20 @@ class MineFragmentV1 :
         super.onHiddenChanged(hidden)
         // Shown again through show/hide, the fragment gets no onResume, so data reloads here too.
         if (!hidden) {
-            mViewModel.getUserInfo()
-            mViewModel.getDataListHistory()
+            viewModel.getUserInfo()
+            viewModel.getDataListHistory()
         }
     }
 
     override fun onResume() {
-        mViewModel.getUserInfo()
-        mViewModel.getDataListHistory()
+        viewModel.getUserInfo()
+        viewModel.getDataListHistory()
         // Read on every resume, so a speed changed on another page shows on return.
-        mBinding.layoutItem.tvSpeedNum.text = UserManager.scale.toString() // 显示播放倍速
+        binding.layoutItem.tvSpeedNum.text = UserManager.scale.toString() // 显示播放倍速
         super.onResume()
         // Posted after super.onResume() so it runs once the ad layout has been through a layout
         // pass.
-        mBinding.adLayout.post(ActionRunnable(this, 12))
+        binding.adLayout.post(ActionRunnable(this, 12))
     }
 
 }

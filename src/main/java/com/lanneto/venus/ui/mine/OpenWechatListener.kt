@@ -6,7 +6,7 @@ import com.lanneto.venus.R
 import com.lanneto.venus.ext.showToast
 import com.lanneto.venus.view.CommonTipDialog
 
-private class OpenWechatListener(
+internal class OpenWechatListener(
     private val fragment: MineFragmentV1,
     private val dialog: CommonTipDialog
 ) :
@@ -15,7 +15,7 @@ private class OpenWechatListener(
         // The dialog is dismissed in both branches. When the package is absent, only a toast
         // asking for the install is shown.
         if (AppUtils.isAppInstalled("com.tencent.mm")) {
-            AppUtils.c()
+            AppUtils.launchApp("com.tencent.mm")
         } else {
             showToast(fragment.getString(R.string.str_please_install_wechat_first))
         }

@@ -41,8 +41,8 @@ class OrderHistoryActivity : TQBaseActivity<ActivityOrderHistoryBinding, OrderHi
         val header = ClassicsHeader(this)
         with(binding.refreshLayout){
             setRefreshHeader(header)
-            V = true
-            C = false
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
         }
         with(binding.recycler){
             adapter = historyAdapter
@@ -85,6 +85,6 @@ class OrderHistoryActivity : TQBaseActivity<ActivityOrderHistoryBinding, OrderHi
     }
 
     override fun initListeners() {
-        binding.refreshLayout.b0 = MultiActionListener(this, 11)
+        binding.refreshLayout.setOnRefreshListener(MultiActionListener(this, 11))
     }
 }

@@ -4,12 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.base.TQBaseViewModel
+import com.lanneto.venus.bean.ChargeBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class OrderHistoryViewModel : TQBaseViewModel() {
-    val orders = MutableLiveData<List<Order>>()
+    val orders = MutableLiveData<List<ChargeBean>>()
     /**
      * First value is true for an error and false for an empty but successful result; second is the
      * text to show.
@@ -49,7 +50,7 @@ class OrderHistoryViewModel : TQBaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     // A null exception message becomes an empty string.
                     status.postValue(Pair(true, "发生错误:${e.message ?: ""}"))

@@ -19,7 +19,7 @@ class SettingViewModel : TQBaseViewModel() {
         }
         try { throw NullPointerException() } catch (e: Exception){
             e.printStackTrace()
-            LogUtils.c(e.message)
+            LogUtils.e(e.message)
             GlobalScope.launch(Dispatchers.Main) {
                 cancel(e.message ?: "")
             }
@@ -61,7 +61,7 @@ class SettingViewModel : TQBaseViewModel() {
             } catch (e: Exception) {
                 // Exceptions are logged here, and registerResult is not updated.
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     cancel(e.message ?: "")
                 }

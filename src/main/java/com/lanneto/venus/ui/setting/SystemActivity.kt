@@ -26,7 +26,7 @@ class SystemActivity :
     /**
      * Built on first access and reused for every later showing.
      */
-    val tipDialog by lazy {
+    val tipDialog = lazy {
         CommonTipDialog(this).apply {
             setTitle(getString(R.string.app_name))
             setContent("注销后，我们将清空一切与你相关的信息。是否要注销？")
@@ -34,10 +34,10 @@ class SystemActivity :
                 dismiss()
             }
             // Confirming resets local viewing state and requests a new registration; the result is
-            // handled in observe().
+            // handled in initObservers().
             setRightBtn("确定") {
                 UserManager.isAdReceived=true
-                ViewingTimeManager.onLogout()
+                ViewingTimeManager.resetDailyState()
                 viewModel.registerUser()
                 dismiss()
             }
@@ -52,20 +52,20 @@ class SystemActivity :
         updateCacheSize()
     }
 
-    override fun observe() {
+    override fun initObservers() {
         // Null results are ignored, so the screen stays open until a registration succeeds.
         viewModel.registerResult.observe(this) {
             if (it != null) {
                 UserManager.saveRegisterInfo(it)
                 // The saved phone number is emptied after the new registration info is stored.
                 UserManager.savePhoneNumber("")
-                ViewingTimeManager.onLogout()
+                ViewingTimeManager.resetDailyState()
                 finish()
             }
         }
     }
 
-    override fun setListener() {
+    override fun initListeners() {
         binding.tvUserProtocol.setOnSingleClickListener {
             openWebPage(
                 this,
@@ -115,8 +115,8 @@ class SystemActivity :
         } else {
             ""
         }
-        val cacheSize_1 = FileUtils.d(externalCachePath)
-        val cacheSize_2 = FileUtils.d(Utils.getApp().cacheDir?.absolutePath?:"")
+        val cacheSize_1 = FileUtils.getLength(externalCachePath)
+        val cacheSize_2 = FileUtils.getLength(Utils.getApp().cacheDir?.absolutePath?:"")
         // Both measurements are added; a negative total is rejected below instead of displayed.
         val cacheSize = cacheSize_1 + cacheSize_2
         if (cacheSize < 0L) {

@@ -34,7 +34,7 @@ class BuyHistoryActivity : TQBaseActivity<ActivityBuyHistoryBinding, BuyHistoryV
 
 
     override fun initView() {
-        binding.llTitle.tvTitle.text = "消费记录s"
+        binding.llTitle.tvTitle.text = "消费记录"
         binding.llTitle.ibBack.setOnClickListener(BackClickListener(this, 8))
         binding.rlBuy.run {
             adapter = historyAdapter

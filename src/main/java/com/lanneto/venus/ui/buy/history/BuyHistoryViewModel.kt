@@ -9,4 +9,13 @@ import com.lanneto.venus.base.TQBaseViewModel
 class BuyHistoryViewModel : TQBaseViewModel(){
     //解锁记录
     val unlockRecords = MutableLiveData<MutableList<Any>>()
+
+    /**
+     * 获取解锁记录
+     */
+    fun getUnlockRecords() {
+        launchOnUI {
+            UnlockRecordsCall(this@BuyHistoryViewModel)(this)
+        }
+    }
 }

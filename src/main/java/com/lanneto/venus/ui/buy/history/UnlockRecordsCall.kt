@@ -17,7 +17,7 @@ class UnlockRecordsCall(private val viewModel: BuyHistoryViewModel) {
         // start callback: nothing to do
         scope.launch(Dispatchers.Main) { }
         try {
-            val result = viewModel.api.getUnlockRecords(UserManager.getUserId())
+            val result = viewModel.api.getUnlockRecords(UserManager.userId)
             if(result == null){
                 scope.launch(Dispatchers.Main) {
                     cancel("result is null")
@@ -39,7 +39,7 @@ class UnlockRecordsCall(private val viewModel: BuyHistoryViewModel) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.c(e.message)
+            LogUtils.e(e.message)
             scope.launch(Dispatchers.Main) {
                 // e.message may be null, giving an empty cancel message.
                 cancel(e.message ?: "")

@@ -134,12 +134,12 @@ class PayActivity : TQBaseActivity<ActivityPayBinding, PayViewModel>(ActivityPay
         }
 
         viewModel.orderInfo.observe(this) { payInfo ->
+            // A failed request posts null: nothing is sent to WeChat then.
+            payInfo ?: return@observe
             val iwxapi = WXAPIFactory.createWXAPI(this, null) // 初始化一个WXAPI实例
             iwxapi.registerApp("YOUR_WECHAT_APP_ID")
-            // A null payInfo or pay becomes the text "null" here, not an empty string, so it still
-            // reaches the Base64 decode.
-            val pay = payInfo?.pay.toString()
-            LogUtils.a(TAG, "pay信息  $pay")
+            val pay = payInfo.pay
+            LogUtils.dTag(TAG, "pay信息  $pay")
             // The pay string is Base64-decoded without line wrapping, read as UTF-8, then
             // URL-decoded twice. Any exception shows a toast and falls back to an empty string, so
             // the split below yields no usable pairs.
@@ -157,13 +157,13 @@ class PayActivity : TQBaseActivity<ActivityPayBinding, PayViewModel>(ActivityPay
                 encode
             } catch (e: Exception) {
                 showErrorToast(e.message.orEmpty())
-                LogUtils.c(TAG, e.message.orEmpty())
+                LogUtils.e(TAG, e.message.orEmpty())
                 e.printStackTrace()
                 ""
             }
-            LogUtils.a(TAG, "解密pay信息  $decryptedString")
+            LogUtils.dTag(TAG, "解密pay信息  $decryptedString")
             val list = decryptedString.split("&")
-            LogUtils.a(TAG, "分割后的信息数据$list")
+            LogUtils.dTag(TAG, "分割后的信息数据$list")
             val req = PayReq()
             // Only pieces that split into exactly two parts are used. A value that itself contains
             // "=" splits into more parts and is skipped. Unknown keys are ignored, and a repeated
@@ -195,7 +195,7 @@ class PayActivity : TQBaseActivity<ActivityPayBinding, PayViewModel>(ActivityPay
                     binding.layoutHeader.tvStatus.text = getString(R.string.str_watch_video)
                 } else {
                     binding.layoutHeader.tvStatus.text = it.vipExpiryTime
-                    EventBus.getDefault().e(MessageEvent(16, true))
+                    EventBus.getDefault().post(MessageEvent(16, true))
                 }
             }
         }
@@ -283,7 +283,7 @@ class PayActivity : TQBaseActivity<ActivityPayBinding, PayViewModel>(ActivityPay
             "paySuccess" -> {
                 // Event 16 is posted before the user info is reloaded, matching the path for an
                 // active membership.
-                EventBus.getDefault().e(MessageEvent(16, true))
+                EventBus.getDefault().post(MessageEvent(16, true))
                 viewModel.getUserInfo()
             }
         }

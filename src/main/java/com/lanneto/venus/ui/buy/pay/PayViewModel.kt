@@ -2,16 +2,22 @@ package com.lanneto.venus.ui.buy.pay
 
 import androidx.lifecycle.MutableLiveData
 import com.lanneto.venus.base.TQBaseViewModel
-import com.lanneto.venus.bean.CustomerBean
-import com.lanneto.venus.bean.UnifiedOrderBean
+import com.lanneto.venus.bean.PaymentData
+import com.lanneto.venus.bean.ProductBean
+import com.lanneto.venus.bean.UserBean
 import com.lanneto.venus.utils.UserManager
 
 class PayViewModel : TQBaseViewModel() {
-    val userInfo = MutableLiveData<CustomerBean>()
-    val orderInfo = MutableLiveData<UnifiedOrderBean>()
-    val payResult = MutableLiveData<String>()
-    val loading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<String?>()
+    // 会员商品
+    val userInfo = MutableLiveData<ProductBean>()
+    // 支付信息，获取失败时为 null
+    val orderInfo = MutableLiveData<PaymentData?>()
+    // 选中的支付方式: PAY_WX or PAY_ALI
+    val payResult = MutableLiveData<Int>()
+    // 选中的会员卡
+    val loading = MutableLiveData<ProductBean.VIP?>()
+    // 用户信息
+    val error = MutableLiveData<UserBean>()
 
     companion object {
         /**
@@ -29,7 +35,7 @@ class PayViewModel : TQBaseViewModel() {
      * 注册成功后保存注册信息，再获取用户信息
      */
     fun doRegisterUser() {
-        callApi({ register() }) { result ->
+        callApi({ doRegisterUser() }) { result ->
             UserManager.saveRegisterInfo(result.data)
             // Runs only after saveRegisterInfo has stored the registration result, so the user
             // info request comes after it.
@@ -40,11 +46,25 @@ class PayViewModel : TQBaseViewModel() {
     /**
      * 获取用户信息
      */
-    private fun getUserInfo() {
-        // LiveData's value setter must be called on the main thread, so this callback has to run
-        // there.
-        callApi({ fetchUserInfo() }) { result ->
-            userInfo.value = result.data
+    fun getUserInfo() {
+        launchOnUI {
+            fetchUserInfo(this@PayViewModel, 0)
+        }
+    }
+
+    /**
+     * 获取会员商品
+     */
+    fun getVideoProducts() {
+        videoProductsCallApi()
+    }
+
+    /**
+     * 获取支付信息，交给微信支付
+     */
+    fun sendWxPay(id: Int) {
+        launchOnUI {
+            sendWxPayCallApi(this@PayViewModel, id)
         }
     }
 }

@@ -6,24 +6,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend inline fun CoroutineScope.sendWxPayCallApi(viewModel: PayViewModel,requestId:Int) {
+suspend fun CoroutineScope.sendWxPayCallApi(viewModel: PayViewModel,requestId:Int) {
     // Each UI callback is launched on Main, while getPayInfo runs on whatever dispatcher the
     // calling scope uses.
-    launch(Dispatchers.Main){sendWxPayStart(viewModel)}
+    viewModel.showLoading(this)
     try {
         val res = viewModel.api.getPayInfo(requestId)
         if (res == null) {
-            launch(Dispatchers.Main){sendWxPayNullResult(viewModel)}
+            viewModel.reportNullResult(this)
+            viewModel.hideLoadingAfterNullResult(this)
         } else if (res.data == null) {
-            launch(Dispatchers.Main){sendWxPayNoData(viewModel)}
+            viewModel.reportNullData(this)
+            viewModel.hideLoadingAfterNullData(this)
         } else {
-            launch(Dispatchers.Main){sendWxPayResult(res,viewModel)}
+            viewModel.handleResult(this, res)
+            viewModel.hideLoadingAfterResult(this)
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
-        launch(Dispatchers.Main){sendWxPayError(e,viewModel)}
+        LogUtils.e(e.message)
+        viewModel.handleException(this, e)
+        viewModel.hideLoadingAfterError(this)
     } finally {
         // This runs on every path (result, null, no data or exception), so the loading indicator
         // is always cleared once the request ends.

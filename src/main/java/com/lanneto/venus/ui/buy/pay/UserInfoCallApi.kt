@@ -1,6 +1,7 @@
 package com.lanneto.venus.ui.buy.pay
 
 import com.blankj.utilcode.util.LogUtils
+import com.lanneto.venus.bean.UserBean
 import com.lanneto.venus.http.HttpResult
 import com.lanneto.venus.utils.UserManager
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ internal suspend fun CoroutineScope.fetchUserInfo(viewModel:PayViewModel,userId:
         onUserInfoStart()
     }
     try {
-        val result = viewModel.api.getUserInfo(UserManager.getUserId(), userId)
+        val result = viewModel.api.getUserInfo(UserManager.userId, userId)
         // A null result or null data cancels the receiver scope, which also stops any handler
         // launched here that has not run yet.
         if (result==null){
@@ -31,7 +32,7 @@ internal suspend fun CoroutineScope.fetchUserInfo(viewModel:PayViewModel,userId:
         launch(Dispatchers.Main){onUserInfoSuccess(result, viewModel)}
     }catch (e:Exception){
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main){onUserInfoError(e)}
     }finally {
         // runs once on every exit path, including after the early returns above
@@ -51,6 +52,7 @@ internal fun CoroutineScope.onUserInfoDataNull() {
 }
 
 internal fun CoroutineScope.onUserInfoSuccess(result: HttpResult<*>, viewModel: PayViewModel) {
+    viewModel.error.postValue(result.data as UserBean)
 }
 
 /**

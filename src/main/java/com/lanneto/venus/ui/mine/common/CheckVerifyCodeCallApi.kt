@@ -15,36 +15,40 @@ class CheckVerifyCodeCallApi(val model: CommonViewModel, val phone: String, val 
      */
     suspend fun CoroutineScope.run(){
         launch(Dispatchers.Main) {
-            showLoading(model)
+            VerifyCodePassed(model).execute()
         }
         try {
             val result = model.api.checkSmsVerifyCode(phone, code)
             if (result == null) {
                 launch(Dispatchers.Main) {
-                    onNullResult(model)
+                    NullResultError(this, model).execute()
+                    VerifyCodeHidden(model).execute()
                 }
                 // Returning here still runs finally, so loading is hidden on this path too.
                 return
             }
             if (result.data == null) {
                 launch(Dispatchers.Main) {
-                    onNullData(model)
+                    NullDataError(this, model).execute()
+                    LoadingHidden(model).execute()
                 }
                 return
             }
             launch(Dispatchers.Main) {
-                onResult(result, model)
+                CheckVerifyCodeResult(result, model).execute()
+                FailureLoadingHidden(model).execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.c(e.message)
+            LogUtils.e(e.message)
             launch(Dispatchers.Main) {
-                onError(e, model)
+                ExceptionError(this, e, model).execute()
+                ExceptionLoadingHidden(model).execute()
             }
         } finally {
             // Runs on every path, including both early returns and a caught exception.
             launch(Dispatchers.Main) {
-                hideLoading(model)
+                VerifyCodeFailed(model).execute()
             }
         }
     }

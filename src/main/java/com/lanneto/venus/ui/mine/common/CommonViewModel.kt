@@ -1,59 +1,75 @@
 package com.lanneto.venus.ui.mine.common
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.lanneto.venus.base.TQBaseViewModel
-import com.lanneto.venus.bean.CommonBean
-import com.lanneto.venus.bean.PostData
-import com.lanneto.venus.ext.showErrorToast
-import com.lanneto.venus.ext.showSuccessToast
-import com.lanneto.venus.utils.UserManager
+import com.lanneto.venus.bean.LikeEpisode
+import com.lanneto.venus.bean.ShareBean
+import com.lanneto.venus.bean.UserInvitedBean
+import com.lanneto.venus.db.AppDataBase
+import com.lanneto.venus.db.LikeDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class CommonViewModel : TQBaseViewModel( ) {
+class CommonViewModel : TQBaseViewModel() {
+
+    /**
+     * The DAO is taken from the shared database instance once, when the model is created.
+     */
+    val likeDao: LikeDao = AppDataBase.instance.likeDao()
+
+    // 点赞的剧集
+    val inviteRecord = MutableLiveData<List<LikeEpisode>>()
+    // 邀请码与分享数据
+    val inviteRecordError = MutableLiveData<ShareBean>()
+    // 领取邀请奖励的结果
+    val inviteRecordResult = MutableLiveData<Boolean>()
+
+    /**
+     * 邀请记录
+     */
+    fun loadInviteRecord() {
+        // Launched in viewModelScope, so the request is cancelled when this model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            inviteRecordCallApi(this@CommonViewModel)
+        }
+    }
+
+    /**
+     * 邀请码与分享数据
+     */
+    fun getInviteData() {
+        launchOnUI {
+            getInviteDataCallApi(this@CommonViewModel)
+        }
+    }
+
+    /**
+     * 发送短信验证码
+     */
+    fun getVerifyCode(phone: String) {
+        launchOnUI {
+            SendVerifyCodeCallApi(this@CommonViewModel, phone).execute(this)
+        }
+    }
+
+    /**
+     * 校验短信验证码
+     */
+    fun checkVerifyCode(phone: String, code: String) {
+        launchOnUI {
+            with(CheckVerifyCodeCallApi(this@CommonViewModel, phone, code)) { run() }
+        }
+    }
 
     // 邀请记录列表，请求失败时为空列表
-    val verifyCodeEvent: MutableLiveData<ArrayList<CommonBean>> = MutableLiveData()
-
+    val verifyCodeEvent = MutableLiveData<List<UserInvitedBean>>()
     /**
-     * Every call posts exactly one value, either the server list or an empty list on error.
+     * 发送验证码的结果: the first value is true only for code 200, the second is the server message.
      */
-    fun getInviteRecord() {
-        callApi(
-            block = { api.getUserShare(uid = UserManager.getUserId()) },
-            onSuccess = { response ->
-                verifyCodeEvent.postValue(response)
-            },
-            onError = {
-                // 处理异常情况：发送空列表
-                verifyCodeEvent.postValue(arrayListOf())
-            }
-        )
-    }
-
-    private var inviteRecordResult: MutableLiveData<Boolean> = MutableLiveData()
-
+    val verifyCodeError = MutableLiveData<kotlin.Pair<Boolean, String>>()
     /**
-     * 领取奖励
+     * The first value is true only for code 200. The second is the server message.
      */
-    fun getReward(data: PostData?) {
-        // A response counts as success only when code is 1; any other code, or a failed call,
-        // posts false.
-        callApi(
-            block = { api.sendInviteRecord(data) },
-            onSuccess = { response ->
-                inviteRecordResult.postValue(response.code == 1)
-                if (response.code == 1){
-                    showSuccessToast(response.msg)
-                }else{
-                    // The server message is shown either way; only the toast style follows the
-                    // code.
-                    showErrorToast(response.msg)
-                }
-            },
-            onError = {
-                // 处理异常情况
-                inviteRecordResult.postValue(false)
-            }
-        )
-    }
-
+    val verifyCodeResult = MutableLiveData<kotlin.Pair<Boolean, String>>()
 }

@@ -3,13 +3,16 @@ package com.lanneto.venus.ui.mine.common
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.base.ViewEvent
+import com.lanneto.venus.bean.CommonBean
+import com.lanneto.venus.ext.showErrorToast
+import com.lanneto.venus.ext.showSuccessToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Posts rewardResult true only when the response carries data; every outcome is posted from
- * Main-dispatched children of this coroutine.
+ * Posts inviteRecordResult true only when the server accepts the code (code 1), with the server's
+ * message as a toast; every outcome is posted from Main-dispatched children of this coroutine.
  */
 internal fun CommonViewModel.getReward(shareKey: String) {
     viewModelScope.launch {
@@ -30,22 +33,29 @@ internal fun CommonViewModel.getReward(shareKey: String) {
             }
             if (result.data == null) {
                 launch(Dispatchers.Main) {
-                    rewardResult.postValue(false)
+                    inviteRecordResult.postValue(false)
                 }
                 return@launch
             }
 
             launch(Dispatchers.Main) {
-                rewardResult.postValue(true)
+                val data = result.data as CommonBean
+                inviteRecordResult.postValue(data.code == 1)
+                // The server message is shown either way; only the toast style follows the code.
+                if (data.code == 1) {
+                    showSuccessToast(data.msg)
+                } else {
+                    showErrorToast(data.msg)
+                }
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.c(e.message)
+            LogUtils.e(e.message)
             // Failures post both a false result and an error.
             launch(Dispatchers.Main) {
                 e.message
-                rewardResult.postValue(false)
+                inviteRecordResult.postValue(false)
                 errorEvent.postValue(ViewEvent(Exception()))
                 cancel(e.message ?: "")
             }

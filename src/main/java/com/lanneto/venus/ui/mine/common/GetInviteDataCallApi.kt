@@ -11,46 +11,46 @@ import kotlinx.coroutines.launch
  */
 suspend fun CoroutineScope.getInviteDataCallApi(viewModel: CommonViewModel) {
     launch(Dispatchers.Main) {
-        showInviteDataLoading(viewModel)
+        InviteLoadingShown(viewModel).run()
     }
     try {
-        val result = viewModel.apiService.getShareUrl()
+        val result = viewModel.api.getShareUrl()
         // A null result or null data ends the call with its own notify and finish pair, and never
         // reaches handleInviteData.
         if (result == null) {
             launch(Dispatchers.Main) {
-               notifyInviteDataNull(viewModel)
+                with(InviteResultNull(viewModel)) { run() }
             }
             launch(Dispatchers.Main) {
-                finishInviteDataNull(viewModel)
+                InviteResultNullHidden(viewModel).run()
             }
             return
         }
 
         if (result.data == null) {
             launch(Dispatchers.Main) {
-                notifyInviteDataEmpty(viewModel)
+                with(InviteDataNull(viewModel)) { run() }
             }
             launch(Dispatchers.Main) {
-                finishInviteDataEmpty(viewModel)
+                InviteDataNullHidden(viewModel).run()
             }
             return
         }
 
         launch(Dispatchers.Main) {
-            handleInviteData(result, viewModel)
+            InviteDataReceived(result, viewModel).run()
         }
         launch(Dispatchers.Main) {
-            finishInviteData(viewModel)
+            InviteDataReceivedHidden(viewModel).run()
         }
 
     } catch (e: Exception) {
         // Catching Exception first means the Throwable branch below only sees non-Exception
         // throwables.
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main) {
-            reportInviteDataError(e, viewModel)
+            with(InviteError(e, viewModel)) { run() }
         }
         launch(Dispatchers.Main) {
             hideInviteDataFailure(viewModel)
@@ -58,7 +58,7 @@ suspend fun CoroutineScope.getInviteDataCallApi(viewModel: CommonViewModel) {
     } catch (e: Throwable) {
         // Non-Exception throwables still hide the loading state before propagating
         launch(Dispatchers.Main) {
-            hideInviteDataAborted(viewModel)
+            InviteLoadingHidden(viewModel).run()
         }
         throw e
     }

@@ -19,7 +19,7 @@ class InvitationFragment :
     ) {
     companion object
 
-    private val bottomTranslationAnimator by lazy {
+    val bottomTranslationAnimator by lazy {
         ValueAnimator().apply {
             duration = 300L
             addUpdateListener(AnimatorUpdateHandler(this@InvitationFragment, 4))

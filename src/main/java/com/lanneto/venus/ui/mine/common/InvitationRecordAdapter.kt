@@ -2,6 +2,7 @@ package com.lanneto.venus.ui.mine.common
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanneto.venus.base.TQBaseQuickAdapter
 import com.lanneto.venus.base.TQBaseViewHolder
 import com.lanneto.venus.bean.UserInvitedBean
@@ -12,16 +13,14 @@ import com.lanneto.venus.databinding.ItemInviteDetailBinding
  */
 class InvitationRecordAdapter(block: (LayoutInflater, ViewGroup?, Boolean) -> ItemInviteDetailBinding) :
     TQBaseQuickAdapter<UserInvitedBean, ItemInviteDetailBinding>(block) {
-    override fun convert(holder: TQBaseViewHolder, item: UserInvitedBean) {
+    override fun convert(holder: BaseViewHolder, item: UserInvitedBean) {
         val baseViewHolder = holder
         val bean = item
 
-        val binding = baseViewHolder.binding as ItemInviteDetailBinding
+        val binding = (baseViewHolder as TQBaseViewHolder<*>).binding as ItemInviteDetailBinding
 
-        // Only the last two characters of the user id are shown
-        binding.tvUserId.text = "***" + bean.uid.substring(
-            bean.uid.length - 2, bean.uid.length
-        )
+        // Only the last two characters of the user id are shown (all of a shorter id)
+        binding.tvUserId.text = "***" + bean.uid.takeLast(2)
         binding.tvTime.text = bean.createTime
     }
 }

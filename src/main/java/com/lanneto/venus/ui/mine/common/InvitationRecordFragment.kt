@@ -2,7 +2,7 @@ package com.lanneto.venus.ui.mine.common
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.callbacks2.MultiActionListener
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseFragment
 import com.lanneto.venus.databinding.FragmentLikeBinding
@@ -47,7 +47,7 @@ class InvitationRecordFragment : TQBaseFragment<FragmentLikeBinding, CommonViewM
 
     override fun initData() {
         // Pull-to-refresh and the retry button rerun the same load as initView.
-        binding.refreshLayout.b0 = OnRefreshListener { viewModel.loadInviteRecord() }
+        binding.refreshLayout.setOnRefreshListener(MultiActionListener(this, 6))
         binding.layoutEmpty.btnRetry.setOnClickListener {
             viewModel.loadInviteRecord()
         }

@@ -2,6 +2,7 @@ package com.lanneto.venus.ui.mine.common
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanneto.venus.base.TQBaseQuickAdapter
 import com.lanneto.venus.base.TQBaseViewHolder
 import com.lanneto.venus.bean.LikeEpisode
@@ -14,10 +15,10 @@ class LikeAdapter(block: (LayoutInflater, ViewGroup?, Boolean) -> ItemMovieDetai
      * Binds cover and name; the holder's binding is cast to ItemMovieDetailBinding, so holders
      * must come from this adapter.
      */
-    override fun convert(holder: TQBaseViewHolder, item: LikeEpisode) {
+    override fun convert(holder: BaseViewHolder, item: LikeEpisode) {
         val baseViewHolder = holder
         val movie = item
-        val binding = baseViewHolder.binding as ItemMovieDetailBinding
+        val binding = (baseViewHolder as TQBaseViewHolder<*>).binding as ItemMovieDetailBinding
         binding.iv.loadImage(movie.videoCover)
         binding.tvName.text = movie.videoName
     }

@@ -3,7 +3,6 @@ package com.lanneto.venus.ui.mine.common
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.therouter.TheRouter
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseFragment
@@ -48,7 +47,7 @@ class LikeFragment : TQBaseFragment<FragmentLikeBinding, CommonViewModel>(Fragme
     }
 
     override fun initData() {
-        binding.refreshLayout.b0 = OnRefreshListener { viewModel.queryValidDramas() }
+        binding.refreshLayout.setOnRefreshListener(LikeRefreshListener(this))
         // The player route gets the cover, name and id of the tapped item, read from the adapter's
         // current data.
         mAdapter.setOnItemSingleClickListener { _, position ->

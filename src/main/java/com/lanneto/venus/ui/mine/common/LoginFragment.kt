@@ -45,7 +45,7 @@ class LoginFragment : TQBaseFragment<FragmentLoginBinding, CommonViewModel>(Frag
         }
     }
 
-    override fun init() {
+    override fun initView() {
         binding.llTitle.tvTitle.text = getString(R.string.str_login)
 
         binding.llTitle.ibBack.setOnClickListener {
@@ -83,14 +83,14 @@ class LoginFragment : TQBaseFragment<FragmentLoginBinding, CommonViewModel>(Frag
         binding.tvPrivacy.text = stringAgreementStyle
     }
 
-    override fun observe() {
+    override fun initObservers() {
         viewModel.verifyCodeError.observe(this) {
             // A true first value means the code was sent. The send time is stored, and the button
             // stays disabled until the timer finishes.
             if (it.first) {
                 val lastTime = System.currentTimeMillis()
                 UserManager.lastSyncTime = lastTime
-                UserManager.mmkv.i("key_send_code_time", lastTime)
+                UserManager.mmkv.encode("key_send_code_time", lastTime)
                 mCountDownTimer.value.start()
                 binding.tvGetCode.isEnabled = false
                 binding.tvGetCode.setTextColor(requireActivity().getColor(R.color.gray_2))
@@ -108,7 +108,7 @@ class LoginFragment : TQBaseFragment<FragmentLoginBinding, CommonViewModel>(Frag
                 resetGetCodeButton()
                 val phoneNumber = binding.edtPhone.text.toString().trim()
                 UserManager.savePhoneNumber(phoneNumber)
-                EventBus.getDefault().e(MessageEvent(12, true))
+                EventBus.getDefault().post(MessageEvent(12, true))
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             } else {
                 showErrorToast("登录失败：${it.second}")

@@ -14,7 +14,7 @@ internal class SendVerifyCodeCallApi(
      */
     suspend fun execute(scope: CoroutineScope) {
         scope.launch(Dispatchers.Main) {
-            showSendVerifyCodeLoading(viewModel)
+            viewModel.sendVerifyCodeStarted()
         }
 
         try {
@@ -23,7 +23,8 @@ internal class SendVerifyCodeCallApi(
             // Both null cases return early; the finally block still hides the loading state.
             if (result == null) {
                 scope.launch(Dispatchers.Main) {
-                    showSendVerifyCodeNoResult(viewModel)
+                    viewModel.sendVerifyCodeNoResult(this)
+                    viewModel.sendVerifyCodeStopped()
                 }
                 return
             }
@@ -43,7 +44,7 @@ internal class SendVerifyCodeCallApi(
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            LogUtils.c(exception.message)
+            LogUtils.e(exception.message)
 
             scope.launch(Dispatchers.Main) {
                 val self = SendVerifyCodeFailed(viewModel, exception)
@@ -52,7 +53,7 @@ internal class SendVerifyCodeCallApi(
         } finally {
             // Runs once on every exit path, including rethrown errors
             scope.launch(Dispatchers.Main) {
-                hideSendVerifyCodeLoading(viewModel)
+                viewModel.sendVerifyCodeFinished()
             }
         }
     }
