@@ -54,7 +54,7 @@ class InvitationClickListener(
                 activity.showingRecord = true
                 activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
-                    .add(activity.binding.container.id, activity.invitationRecordFragment)
+                    .add(activity.binding.frameContainer.id, activity.invitationRecordFragment)
                     .hide(fragment)
                     .commit()
             }

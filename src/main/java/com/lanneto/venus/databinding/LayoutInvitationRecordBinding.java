@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only the root ConstraintLayout. With no inflate or bind factory, callers construct it
- * directly.
+ * Holds only the root ConstraintLayout of res/layout/layout_invitation_record.xml.
  */
 public final class LayoutInvitationRecordBinding implements ViewBinding {
   @NonNull
@@ -22,5 +21,13 @@ public final class LayoutInvitationRecordBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutInvitationRecordBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutInvitationRecordBinding((ConstraintLayout) rootView);
   }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only the root LinearLayout supplied by the caller. The constructor does not check it for
- * null.
+ * Holds only the root LinearLayout of res/layout/layout_invitation_step.xml. The constructor does
+ * not check it for null.
  */
 public final class LayoutInvitationStepBinding implements ViewBinding {
     public final LinearLayout rootLayout;
@@ -19,5 +19,12 @@ public final class LayoutInvitationStepBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootLayout;
+    }
+
+    public static LayoutInvitationStepBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LayoutInvitationStepBinding((LinearLayout) rootView);
     }
 }

@@ -43,7 +43,7 @@ class MineCommonActivity : TQBaseActivity<ActivityMineCommonBinding, CommonViewM
         }
         val fm = supportFragmentManager.beginTransaction()
         fm.replace(
-            binding.container.id,
+            binding.frameContainer.id,
             when (currentType) {
                 TYPE_LIKE -> {
                     LikeFragment()

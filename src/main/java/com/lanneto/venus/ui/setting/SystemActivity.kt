@@ -37,7 +37,7 @@ class SystemActivity :
             // handled in initObservers().
             setRightBtn("确定") {
                 UserManager.isAdReceived=true
-                ViewingTimeManager.resetDailyState()
+                ViewingTimeManager.onLogout()
                 viewModel.registerUser()
                 dismiss()
             }
@@ -46,7 +46,7 @@ class SystemActivity :
 
     override fun initView() {
         binding.llTitle.tvTitle.text = this.getString(R.string.str_system_setting)
-        binding.llTitle.ivBack.setOnClickListener(SystemActivityClickListener(this, 0))
+        binding.llTitle.ibBack.setOnClickListener(SystemActivityClickListener(this, 0))
 
         binding.tvVersion.setText("1.0.27")
         updateCacheSize()
@@ -59,7 +59,7 @@ class SystemActivity :
                 UserManager.saveRegisterInfo(it)
                 // The saved phone number is emptied after the new registration info is stored.
                 UserManager.savePhoneNumber("")
-                ViewingTimeManager.resetDailyState()
+                ViewingTimeManager.onLogout()
                 finish()
             }
         }

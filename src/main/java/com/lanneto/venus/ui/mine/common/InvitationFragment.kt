@@ -29,8 +29,8 @@ class InvitationFragment :
     override fun initView() {
         binding.run {
             //标题
-            llTitle.titleView.text = getString(R.string.str_invite_friends_to_vip)
-            llTitle.leftArrowView.setOnClickListener(InvitationClickListener(this@InvitationFragment, 0))
+            llTitle.tvTitle.text = getString(R.string.str_invite_friends_to_vip)
+            llTitle.ibBack.setOnClickListener(InvitationClickListener(this@InvitationFragment, 0))
 
             //背景图
             ivBg.whenLaidOutWithSize {

@@ -15,7 +15,7 @@ import com.lanneto.venus.ext.stopRefreshOrLoad
 class InvitationRecordFragment : TQBaseFragment<FragmentLikeBinding, CommonViewModel>(FragmentLikeBinding::inflate) {
     override fun initView() {
         binding.layoutTitle.tvTitle.text = getString(R.string.str_invite_record)
-        binding.layoutTitle.ivBack.setOnClickListener {
+        binding.layoutTitle.ibBack.setOnClickListener {
             requireActivity().finish()
         }
         binding.refreshLayout.apply {
@@ -59,13 +59,13 @@ class InvitationRecordFragment : TQBaseFragment<FragmentLikeBinding, CommonViewM
         if (show) {
             // The recycler is toggled only when the container changes, so both stay opposite only
             // if they start opposite.
-            if (binding.layoutEmpty.emptyContainer.visibility != View.VISIBLE) {
-                binding.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+            if (binding.layoutEmpty.root.visibility != View.VISIBLE) {
+                binding.layoutEmpty.root.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             }
         } else {
-            if (binding.layoutEmpty.emptyContainer.visibility != View.GONE) {
-                binding.layoutEmpty.emptyContainer.visibility = View.GONE
+            if (binding.layoutEmpty.root.visibility != View.GONE) {
+                binding.layoutEmpty.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
         }

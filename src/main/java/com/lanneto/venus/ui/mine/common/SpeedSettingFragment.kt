@@ -16,7 +16,7 @@ class SpeedSettingFragment :
 
     override fun initView() {
         binding.llTitle.tvTitle.text = getString(R.string.str_set_speed)
-        binding.llTitle.ivBack.setOnClickListener(BackClickListener(this, 13))
+        binding.llTitle.ibBack.setOnClickListener(BackClickListener(this, 13))
 
         val scale = UserManager.scale
         when {
