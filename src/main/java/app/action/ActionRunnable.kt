@@ -23,7 +23,7 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.therouter.flow.Digraph
 import com.therouter.history.History
-import com.therouter.history.HistoryRecorder
+import com.therouter.history.pushHistory
 import com.therouter.TheRouter
 import com.therouter.flow.runInitFlowTask
 import com.therouter.router.action.interceptor.ActionInterceptor
@@ -114,7 +114,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                 (target as Digraph).initSchedule()
                 runInitFlowTask()
             }
-            else -> HistoryRecorder.pushHistory(target as History)
+            else -> pushHistory(target as History)
         }
     }
 }

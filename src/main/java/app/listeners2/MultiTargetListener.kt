@@ -45,7 +45,7 @@ class MultiTargetListener(val target: Any, val secondary: Any, val mode: Int) :
                 (target as FragmentMovieListBinding).refreshLayout.setNoMoreData(false)
                 (secondary as MovieListFragment).page = 1
                 (secondary.viewModel as MovieViewModel).let {
-                    it.getTypeVideo(secondary.typeId, secondary.page, false)
+                    it.getNewMovies(secondary.page, secondary.typeId, false)
                 }
             }
 

@@ -180,7 +180,7 @@ class MineFragmentV1 :
                 binding.layoutHistory.apply {
                     groupEmpty.visibility = View.GONE
                     rvHistory.visibility = View.VISIBLE
-                    mHistoryAdapter.setNewInstance(it)
+                    mHistoryAdapter.setNewInstance(it.toMutableList<SubscribeListBean.Record?>())
                 }
             }
         }

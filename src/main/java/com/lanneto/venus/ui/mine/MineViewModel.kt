@@ -32,7 +32,7 @@ class MineViewModel : TQBaseViewModel() {
     }
 
     /**
-     * 兑换礼品码，手动输入的码 is_qr 为 "0"
+     * 兑换礼品码; a typed code is sent with is_qr "0"
      */
     fun giftCode(code: String) {
         launchOnUI {

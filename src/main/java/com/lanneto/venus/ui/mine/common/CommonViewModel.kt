@@ -65,7 +65,7 @@ class CommonViewModel : TQBaseViewModel() {
     // 邀请记录列表，请求失败时为空列表
     val verifyCodeEvent = MutableLiveData<List<UserInvitedBean>>()
     /**
-     * 发送验证码的结果: the first value is true only for code 200, the second is the server message.
+     * 发送验证码的结果. The first value is true only for code 200. The second is the server message.
      */
     val verifyCodeError = MutableLiveData<kotlin.Pair<Boolean, String>>()
     /**
