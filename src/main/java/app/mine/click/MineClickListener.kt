@@ -2,7 +2,7 @@ package app.mine.click
 
 import android.content.Intent
 import android.view.View
-import com.lxj.xpopup.XPopup
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.therouter.TheRouter
 import com.lanneto.venus.R
 import com.lanneto.venus.ui.mine.MineCommonActivity
@@ -22,10 +22,17 @@ class MineClickListener(
         when (kind) {
             0 -> TheRouter.build("/juchang/tvHistory").navigation()
             1 -> MineFragmentV1.navigateToCommon(MineCommonActivity.TYPE_LIKE)
-            2 -> XPopup.Builder(fragment.requireContext()).asInputConfirm(
-                fragment.getString(R.string.str_redemption_code), null,
-                fragment.getString(R.string.str_input_code_please)
-            ) { code -> fragment.viewModel.giftCode(code.trim()) }.show()
+            2 -> {
+                val builder = QMUIDialog.EditTextDialogBuilder(fragment.requireContext())
+                builder.setTitle(fragment.getString(R.string.str_redemption_code))
+                    .setPlaceholder(fragment.getString(R.string.str_input_code_please))
+                    .addAction("取消") { dialog, _ -> dialog.dismiss() }
+                    .addAction("确定") { dialog, _ ->
+                        fragment.viewModel.giftCode(builder.editText.text.toString().trim())
+                        dialog.dismiss()
+                    }
+                    .show()
+            }
             4 -> MineFragmentV1.navigateToCommon(MineCommonActivity.TYPE_INVITE)
             5 -> MineFragmentV1.navigateToCommon(MineCommonActivity.TYPE_ABOUT_US)
             6 -> MineFragmentV1.navigateToCommon(MineCommonActivity.TYPE_SPEED)
