@@ -54,10 +54,10 @@ class BuyHistoryActivity : TQBaseActivity<ActivityBuyHistoryBinding, BuyHistoryV
             val records = it!!
             // The empty view is chosen from the adapter's current data, before the new list is set
             if (historyAdapter.data?.size == 0) {
-                historyAdapter.setUseEmpty(true)
+                historyAdapter.isUseEmpty = true
                 historyAdapter.setEmptyView(R.layout.layout_common_empty)
             } else {
-                historyAdapter.setUseEmpty(false)
+                historyAdapter.isUseEmpty = false
             }
             historyAdapter.setNewInstance(records as MutableList<UnlockRecordBean>?)
         }
