@@ -58,7 +58,8 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             6 -> (target as View).requestLayout()
             // The banner's page step is private to the library; no public call runs it.
             7 -> target as BannerViewPager<*>
-            // The process owner's pause/stop dispatch is internal to the library; no public call runs it.
+            // The process owner's pause/stop dispatch is internal to the library; no public call
+            // runs it.
             8 -> target as ProcessLifecycleOwner
             9 -> {
                 val view = target as InputConfirmPopupView

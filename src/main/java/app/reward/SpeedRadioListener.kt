@@ -20,8 +20,8 @@ class SpeedRadioListener(
             }
             else -> {
                 with(owner as SpeedSettingFragment) {
-                    // Buttons rb10 to rb30 map to 1.0 to 3.0 in steps of 0.5; an unknown id falls back
-                    // to 1.0.
+                    // Buttons rb10 to rb30 map to 1.0 to 3.0 in steps of 0.5; an unknown id falls
+                    // back to 1.0.
                     val speed = when (checkedId) {
                         binding.rb10.id -> 1.0f
                         binding.rb15.id -> 1.5f
