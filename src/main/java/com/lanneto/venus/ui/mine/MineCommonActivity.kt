@@ -43,7 +43,7 @@ class MineCommonActivity : TQBaseActivity<ActivityMineCommonBinding, CommonViewM
         }
         val fm = supportFragmentManager.beginTransaction()
         fm.replace(
-            binding.container.id,
+            binding.frameContainer.id,
             when (currentType) {
                 TYPE_LIKE -> {
                     LikeFragment()
@@ -97,9 +97,9 @@ class MineCommonActivity : TQBaseActivity<ActivityMineCommonBinding, CommonViewM
     }
 
     override fun initListeners() {
-        viewModel.getErrorEvent().observe(this){
+        viewModel.errorEvent.observe(this){
             // Any error event shows a random tip, whatever the error was.
-            showErrorToast(netErrorTips.random())
+            showErrorToast(netErrorTips.getRandomTip())
         }
     }
 }

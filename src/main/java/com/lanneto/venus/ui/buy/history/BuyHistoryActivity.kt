@@ -34,7 +34,7 @@ class BuyHistoryActivity : TQBaseActivity<ActivityBuyHistoryBinding, BuyHistoryV
 
 
     override fun initView() {
-        binding.llTitle.tvTitle.text = "消费记录s"
+        binding.llTitle.tvTitle.text = "消费记录"
         binding.llTitle.ibBack.setOnClickListener(BackClickListener(this, 8))
         binding.rlBuy.run {
             adapter = historyAdapter
@@ -54,10 +54,10 @@ class BuyHistoryActivity : TQBaseActivity<ActivityBuyHistoryBinding, BuyHistoryV
             val records = it!!
             // The empty view is chosen from the adapter's current data, before the new list is set
             if (historyAdapter.data?.size == 0) {
-                historyAdapter.setUseEmpty(true)
+                historyAdapter.isUseEmpty = true
                 historyAdapter.setEmptyView(R.layout.layout_common_empty)
             } else {
-                historyAdapter.setUseEmpty(false)
+                historyAdapter.isUseEmpty = false
             }
             historyAdapter.setNewInstance(records as MutableList<UnlockRecordBean>?)
         }

@@ -2,7 +2,7 @@ package com.lanneto.venus.ui.mine.common
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.callbacks2.MultiActionListener
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseFragment
 import com.lanneto.venus.databinding.FragmentLikeBinding
@@ -15,7 +15,7 @@ import com.lanneto.venus.ext.stopRefreshOrLoad
 class InvitationRecordFragment : TQBaseFragment<FragmentLikeBinding, CommonViewModel>(FragmentLikeBinding::inflate) {
     override fun initView() {
         binding.layoutTitle.tvTitle.text = getString(R.string.str_invite_record)
-        binding.layoutTitle.ivBack.setOnClickListener {
+        binding.layoutTitle.ibBack.setOnClickListener {
             requireActivity().finish()
         }
         binding.refreshLayout.apply {
@@ -47,7 +47,7 @@ class InvitationRecordFragment : TQBaseFragment<FragmentLikeBinding, CommonViewM
 
     override fun initData() {
         // Pull-to-refresh and the retry button rerun the same load as initView.
-        binding.refreshLayout.b0 = OnRefreshListener { viewModel.loadInviteRecord() }
+        binding.refreshLayout.setOnRefreshListener(MultiActionListener(this, 6))
         binding.layoutEmpty.btnRetry.setOnClickListener {
             viewModel.loadInviteRecord()
         }
@@ -59,13 +59,13 @@ class InvitationRecordFragment : TQBaseFragment<FragmentLikeBinding, CommonViewM
         if (show) {
             // The recycler is toggled only when the container changes, so both stay opposite only
             // if they start opposite.
-            if (binding.layoutEmpty.emptyContainer.visibility != View.VISIBLE) {
-                binding.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+            if (binding.layoutEmpty.root.visibility != View.VISIBLE) {
+                binding.layoutEmpty.root.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             }
         } else {
-            if (binding.layoutEmpty.emptyContainer.visibility != View.GONE) {
-                binding.layoutEmpty.emptyContainer.visibility = View.GONE
+            if (binding.layoutEmpty.root.visibility != View.GONE) {
+                binding.layoutEmpty.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
         }

@@ -3,7 +3,6 @@ package com.lanneto.venus.ui.mine.common
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.therouter.TheRouter
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseFragment
@@ -18,7 +17,7 @@ import com.lanneto.venus.ext.stopRefreshOrLoad
 class LikeFragment : TQBaseFragment<FragmentLikeBinding, CommonViewModel>(FragmentLikeBinding::inflate) {
     override fun initView() {
         binding.layoutTitle.tvTitle.text = getString(R.string.str_like)
-        binding.layoutTitle.ivBack.setOnClickListener {
+        binding.layoutTitle.ibBack.setOnClickListener {
             requireActivity().finish()
         }
         binding.recyclerView.apply {
@@ -48,7 +47,7 @@ class LikeFragment : TQBaseFragment<FragmentLikeBinding, CommonViewModel>(Fragme
     }
 
     override fun initData() {
-        binding.refreshLayout.b0 = OnRefreshListener { viewModel.queryValidDramas() }
+        binding.refreshLayout.setOnRefreshListener(LikeRefreshListener(this))
         // The player route gets the cover, name and id of the tapped item, read from the adapter's
         // current data.
         mAdapter.setOnItemSingleClickListener { _, position ->
@@ -75,13 +74,13 @@ class LikeFragment : TQBaseFragment<FragmentLikeBinding, CommonViewModel>(Fragme
         if (show) {
             // The recycler is toggled only when the container changes, so both stay opposite only
             // if they start opposite.
-            if (binding.layoutEmpty.emptyContainer.visibility != View.VISIBLE) {
-                binding.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+            if (binding.layoutEmpty.root.visibility != View.VISIBLE) {
+                binding.layoutEmpty.root.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             }
         } else {
-            if (binding.layoutEmpty.emptyContainer.visibility != View.GONE) {
-                binding.layoutEmpty.emptyContainer.visibility = View.GONE
+            if (binding.layoutEmpty.root.visibility != View.GONE) {
+                binding.layoutEmpty.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
         }
