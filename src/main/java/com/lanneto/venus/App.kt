@@ -16,6 +16,7 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
+import com.therouter.setContext
 import com.umeng.commonsdk.UMConfigure
 import org.greenrobot.eventbus.EventBus
 
@@ -32,6 +33,8 @@ class App : Application() {
         UserManager.restore()
         Utils.init(this)
         Logger.addLogAdapter(AndroidLogAdapter())
+        // TheRouter's own content provider normally hands it the context before init
+        setContext(this)
         TheRouter.init(this)
         HttpManager.instance.init(ReleaseEnv(), CombineInterceptor())
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())

@@ -261,8 +261,8 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
 
     private fun handleIntent(intent: Intent?) {
         intent?.let {
-            videoCover = it.getStringExtra("videoCover").toString()
-            videoName = it.getStringExtra("videoName").toString()
+            videoCover = it.getStringExtra("videoCover").orEmpty()
+            videoName = it.getStringExtra("videoName").orEmpty()
             videoId = it.getIntExtra("videoId", 0)
             videoCover = videoCover.replace("\\", "")
 
