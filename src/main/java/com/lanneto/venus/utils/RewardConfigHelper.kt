@@ -24,6 +24,7 @@ object RewardConfigHelper {
     val mmkv = MMKV.mmkvWithID("RewardConfigHelper", 1)
 
     //---------------------------------- 签到 ----------------------------------
+    @get:JvmName("getCachedSignInDays")
     var signInDays: List<SignInDay> = arrayListOf()
 
     /**
