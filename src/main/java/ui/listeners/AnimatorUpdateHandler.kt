@@ -27,7 +27,7 @@ class AnimatorUpdateHandler(
                 val holder = target as PlayViewAdapter.VideoViewHolder
                 // Both axes get the same value, so the view scales uniformly.
                 val value = animation.animatedValue as Float
-                holder.binding.j.g.apply {
+                holder.binding.layoutUnlockMethod.tvClickBanner.apply {
                     scaleX = value
                     scaleY = value
                 }

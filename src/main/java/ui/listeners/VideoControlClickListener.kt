@@ -14,22 +14,22 @@ class VideoControlClickListener(
             0 -> {
                 val binding = holder.binding
                 val player = holder.renderView
-                // binding.g is visible exactly while the player is paused.
-                if (player.isPlaying) {
+                // ivPlay is visible exactly while the player is paused.
+                if (player.isPlaying()) {
                     player.pause()
-                    binding.g.visibility = View.VISIBLE
+                    binding.ivPlay.visibility = View.VISIBLE
                 } else {
                     player.start()
-                    binding.g.visibility = View.GONE
+                    binding.ivPlay.visibility = View.GONE
                 }
             }
             else -> {
-                val speedView = holder.speedView.value
+                val speedView = holder.mSpeedView
                 val binding = holder.binding
-                val view = binding.v
-                // measuredWidth is 0 until v has been measured, so the popup width depends on v's
-                // layout having already run.
-                speedView.setMWidth(binding.v.measuredWidth)
+                val view = binding.viewSpeed
+                // measuredWidth is 0 until viewSpeed has been measured, so the popup width depends on
+                // its layout having already run.
+                speedView.mWidth = binding.viewSpeed.measuredWidth
                 val popupInfo = XPopup.Builder(holder.context).apply {
                     a.c = view
                     a.b = false

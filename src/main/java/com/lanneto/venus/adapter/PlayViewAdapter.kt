@@ -14,6 +14,7 @@ import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.bean.InfoCode
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
+import com.like.LikeButton
 import com.like.OnLikeListener
 import com.lanneto.venus.R
 import com.lanneto.venus.bean.ALiErrorBean
@@ -30,7 +31,7 @@ import com.lanneto.venus.ui.play.PlayActivityV3
 import com.lanneto.venus.utils.DrawAdsUtils
 import com.lanneto.venus.utils.UserManager
 import com.lanneto.venus.utils.ViewingTimeManager
-import com.lanneto.venus.view.ali_player.AliyunRenderView
+import com.lanneto.venus.view.aliyun.ALiYunRenderView
 import com.lanneto.venus.view.aliyun.OnLoadingStatusListener
 import com.lanneto.venus.view.aliyun.PlayerListener
 import com.lanneto.venus.view.xpopup.SpeedPopup
@@ -83,6 +84,8 @@ class PlayViewAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun getItemId(position: Int): Long = position.toLong()
+
+    fun getItem(position: Int) = items[position]
 
     override fun getItemViewType(position: Int): Int {
         return items[position].itemType
@@ -167,7 +170,7 @@ class PlayViewAdapter(
 
                                 binding.loadingAnimator.run {
                                     visibility = View.VISIBLE
-                                    e()
+                                    playAnimation()
                                 }
 
                                 // setMaxHeight and setMinHeight exist only from API 29. The bar
@@ -194,11 +197,11 @@ class PlayViewAdapter(
                             }
                         })
                     renderView.run {
-                        setOnLoadingStatusListener(object : OnLoadingStatusListener {
+                        mOnLoadingStatusListener = (object : OnLoadingStatusListener {
                             override fun onLoadingBegin() {
                                 binding.loadingAnimator.run {
                                     visibility = View.VISIBLE
-                                    e()
+                                    playAnimation()
                                 }
                             }
 
@@ -206,11 +209,11 @@ class PlayViewAdapter(
                             override fun onLoadingEnd() {
                                 binding.loadingAnimator.run {
                                     visibility = View.GONE
-                                    d()
+                                    cancelAnimation()
                                 }
                             }
                         })
-                        setOnPlayerListener(object : PlayerListener {
+                        mOnPlayerListener = (object : PlayerListener {
                             override fun onPrepared(positon: Int) {
                                 activityListener?.onPrepared(holder.absoluteAdapterPosition)
                             }
@@ -238,7 +241,7 @@ class PlayViewAdapter(
                             override fun onSeekComplete(index: Int) {
                                 binding.loadingAnimator.run {
                                     visibility = View.GONE
-                                    d()
+                                    cancelAnimation()
                                 }
                             }
 
@@ -249,7 +252,7 @@ class PlayViewAdapter(
                                     ivCover.visibility = View.GONE
 
                                     binding.loadingAnimator.visibility = View.GONE
-                                    binding.loadingAnimator.d()
+                                    binding.loadingAnimator.cancelAnimation()
 
                                     // Bar max is the duration in whole seconds, e.g. 125000 ms
                                     // gives 125.
@@ -270,10 +273,10 @@ class PlayViewAdapter(
                                 // cancels the overlay hide timer, and pausing restarts it.
                                 if (isPlaying) {
                                     val viewingTime = ViewingTimeManager.viewingTime
-                                    ViewingTimeManager.mmkv.i(
+                                    ViewingTimeManager.mmkv.encode(
                                         "key_viewing_time", viewingTime
                                     )
-                                    ViewingTimeManager.mmkv.i(
+                                    ViewingTimeManager.mmkv.encode(
                                         "key_hot_viewing_time",
                                         ViewingTimeManager.hotViewingTime
                                     )
@@ -286,24 +289,24 @@ class PlayViewAdapter(
                     }
                     binding.framelayout.setOnClickListener(VideoControlClickListener(itemHolder, 0))
                     //喜欢
-                    binding.functionBinding.likeButton.setOnLikeListener(object :
+                    binding.layoutFun.btLike.setOnLikeListener(object :
                         OnLikeListener {
-                        override fun a() {
+                        override fun liked(likeButton: LikeButton) {
                             updateLikeState(bean, true)
                         }
 
-                        override fun b() {
+                        override fun unLiked(likeButton: LikeButton) {
                             updateLikeState(bean, false)
                         }
                     })
                     //收藏
-                    binding.functionBinding.ivCollect.setOnClickListener(
+                    binding.layoutFun.ivCollect.setOnClickListener(
                         PlayClickListener(
                             this@PlayViewAdapter, currentPosition, 1
                         )
                     )
                     //分享微信
-                    binding.functionBinding.viewWxShare.setOnClickListener(
+                    binding.layoutFun.viewWxShare.setOnClickListener(
                         PlayClickListener(
                             this@PlayViewAdapter, currentPosition, 2
                         )
@@ -352,7 +355,7 @@ class PlayViewAdapter(
     }
 
     inner class AdViewHolder(val binding: LayoutRecyclerItemDrawAdBinding) : RecyclerView.ViewHolder(
-        binding.rootLayout
+        binding.root
     ), DrawAdsUtils.DrawAdsListener {
         var feedAd: TTDrawFeedAd? = null
         private val logTag = "AdHolder"
@@ -372,7 +375,7 @@ class PlayViewAdapter(
             }
         }
 
-        override fun onFail(code: Int, message: String) {
+        override fun onFail(code: Int, message: String?) {
             renderFailed = true
             Log.d(logTag, "onRenderFail:$message , $code")
         }
@@ -389,21 +392,23 @@ class PlayViewAdapter(
     }
 
     inner class VideoViewHolder(val binding: LayoutRecyclerViewItemV1Binding) :
-        RecyclerView.ViewHolder(binding.rootLayout), SpeedPopup.SpeedListener {
-        private val context: Context = binding.rootLayout.context
+        RecyclerView.ViewHolder(binding.root), SpeedPopup.SpeedListener {
+        val context: Context = binding.root.context
         /**
-         * Each holder owns its own render view instance.
+         * Each holder owns its own render view instance, kept in the screen's player pool under
+         * playerKey.
          */
-        val renderView = AliyunRenderView(context)
+        val playerKey = toString()
+        val renderView: ALiYunRenderView = pausableActivity!!.aliPlayerPool.getPlayer(playerKey)
         var viewingStartTime: Long = 0L
         var hideJob: Job? = null
-        private val mSpeedView by lazy {
+        val mSpeedView by lazy {
             // Created on first use, with this holder as listener so beforeDismiss applies the
             // chosen speed.
             SpeedPopup(context).also { it.mListener = this }
         }
         var speedPopup: SpeedPopup? = null
-        private var scaleValue: Float = 0f
+        var scaleValue: Float = 0f
         /**
          * Used both as the pulse half-period and as the hold time before the 2x boost starts.
          */
@@ -414,7 +419,7 @@ class PlayViewAdapter(
          * Scales between 0.95 and 1.05 and back, each leg taking jumpDelay (500 ms), without
          * stopping.
          */
-        private val pulseAnimator = ValueAnimator.ofFloat(0.95F, 1.05F).apply {
+        val pulseAnimator = ValueAnimator.ofFloat(0.95F, 1.05F).apply {
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             duration = jumpDelay
@@ -451,7 +456,7 @@ class PlayViewAdapter(
 
         //改变页面状态
         fun bindData(bean: PlayViewBean, isOnAttached: Boolean) {
-            binding.unlockBinding.rootLayout.visibility = View.GONE
+            binding.layoutUnlockMethod.root.visibility = View.GONE
             // True when the countdown has hidden the overlay. In that case the VIP tag is left
             // hidden instead of being reset.
             val oldVisibility = (binding.groupVideoInfo.visibility == View.INVISIBLE)
@@ -472,10 +477,10 @@ class PlayViewAdapter(
                 " | 共${items.filter { it.itemType == 1 }.size}集"
 
             //用户行为
-            binding.functionBinding.tvLike.text = bean.zan
+            binding.layoutFun.tvLike.text = bean.zan
 
             // 设置是否选中（红心）
-            val likeButton = binding.functionBinding.likeButton
+            val likeButton = binding.layoutFun.btLike
 
             // 检查是否在点赞列表中，并设置喜欢状态
             val isLiked =
@@ -484,11 +489,20 @@ class PlayViewAdapter(
             likeButton.isLiked = isLiked
 
             if (collected) {
-                binding.functionBinding.ivCollect.setImageResource(R.mipmap.icon_shoucang_select)
+                binding.layoutFun.ivCollect.setImageResource(R.mipmap.icon_shoucang_select)
             } else {
-                binding.functionBinding.ivCollect.setImageResource(R.mipmap.icon_shoucang_normal)
+                binding.layoutFun.ivCollect.setImageResource(R.mipmap.icon_shoucang_normal)
             }
             updateSpeedLabel()
+        }
+
+        /**
+         * Shows the player's picture in this page and loads [url], from which the player starts
+         * once prepared.
+         */
+        fun bindPlayer(player: ALiYunRenderView, url: String) {
+            binding.framelayout.addView(player.textureView, 0)
+            player.bindUrl(url)
         }
 
         //倍速关闭的回调
@@ -507,14 +521,14 @@ class PlayViewAdapter(
          */
         fun updateLikeState(bean: PlayViewBean, isLiked: Boolean) {
             if (isLiked) {
-                val userId = UserManager.getUserId()
+                val userId = UserManager.userId
                 likeDao.insert(
                     LikeEpisode(
                         user_id = userId,
                         episode_id = bean.epId,
                         videoId = bean.videoId,
                         videoName = bean.videoName,
-                        cover = videoCover
+                        videoCover = videoCover
                     )
                 )
             } else {

@@ -26,8 +26,8 @@ class VideoTouchListener(
             MotionEvent.ACTION_DOWN -> {
                 // While the controls are hidden, a press only resets overlays and starts no hold
                 // routine.
-                if (viewHolder.binding.controlView.visibility == View.INVISIBLE) {
-                    PlayViewAdapter.VideoViewHolder.resetOverlays(viewHolder)
+                if (viewHolder.binding.groupVideoInfo.visibility == View.INVISIBLE) {
+                    viewHolder.resetOverlays(viewHolder)
                 } else {
                     viewHolder.apply {
                         scaleValue = event.x
@@ -35,8 +35,8 @@ class VideoTouchListener(
                         // Cancelling the earlier job first keeps at most one hold routine per
                         // holder.
                         hideJob?.cancel()
-                        hideJob = CoroutineScope(Dispatchers.b).launch {
-                            touchHoldRoutine(viewHolder, adapter, this@VideoTouchListener.position)
+                        hideJob = CoroutineScope(Dispatchers.IO).launch {
+                            adapter.startJumpSpeedBoost(viewHolder, this@VideoTouchListener.position)
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class VideoTouchListener(
                 System.currentTimeMillis()
                 // Restores the speed stored in UserManager after the hold.
                 viewHolder.renderView.aliPlayer?.speed = UserManager.scale
-                viewHolder.binding.speedLayout.speedTip.visibility = View.INVISIBLE
+                viewHolder.binding.layoutSpeed.speedPlayLayout.visibility = View.INVISIBLE
                 adapter.pausableActivity?.setScrollEnabled(true)
             }
         }

@@ -73,7 +73,7 @@ class EpisodesDialogV2(context: Context,val videoName : String , videoCover: Str
     }
 
     fun setNewInstance(it: List<PlayViewBean>) {
-        mEpisodesAdapter.setNewInstance(it)
+        mEpisodesAdapter.setNewInstance(it.toMutableList())
     }
 
     interface OnItemClickListener {

@@ -15,9 +15,9 @@ import com.lanneto.venus.ext.showErrorToast
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Shows one reward video and unlocks episodes in batches, one batch per verified reward,
- * play-again rounds included. On close, video error or load failure it posts the collected ids and
- * finishes.
+ * Shows one reward video and asks the server to unlock episodes in batches, one batch per verified
+ * reward, play-again rounds included. On close, video error or load failure it waits for the
+ * server's answers, posts the ids the server unlocked and finishes.
  */
 class AdsRewardActivity :
     TQBaseActivity<ActivityAdsRewardBinding, AdsRewardViewModel>({ layoutInflater ->
@@ -34,6 +34,9 @@ class AdsRewardActivity :
     private val pendingEpisodeIds: MutableList<String> = mutableListOf()
 
     private val unlockedEpisodeIds: MutableList<String> = mutableListOf()
+    // Unlock requests still waiting for the server's answer, and whether the ad has ended
+    private var pendingUnlocks = 0
+    private var closing = false
     override fun initView() {
         intent.extras?.let {
             videoId = it.getString("videoId", "")
@@ -83,12 +86,13 @@ class AdsRewardActivity :
     }
 
     override fun initListeners() {
-        // Only results flagged as coming from an ad are merged; the initial (false, empty) value
-        // is ignored.
+        // Only the ids the server agreed to unlock are kept; the initial (false, empty) value
+        // comes before any request and is ignored.
         viewModel.unlockResult.observe(this) { (fromAd, data) ->
             if (fromAd) {
                 unlockedEpisodeIds.addAll(data)
             }
+            if (pendingUnlocks > 0 && --pendingUnlocks == 0 && closing) closeWithRewards()
         }
     }
 
@@ -130,10 +134,12 @@ class AdsRewardActivity :
     }
 
     private fun closeWithRewards() {
+        closing = true
+        if (pendingUnlocks > 0) return
         if (unlockedEpisodeIds.isNotEmpty()) {
             // Posted only when something was unlocked; the ids are joined with commas.
-            EventBus.b()
-                .e(MessageEvent(2, unlockedEpisodeIds.joinToString(",")))
+            EventBus.getDefault()
+                .post(MessageEvent(2, unlockedEpisodeIds.joinToString(",")))
         }
         finish()
     }
@@ -176,7 +182,7 @@ class AdsRewardActivity :
             logDebug(ecpm, TAG)
             // Each verified reward consumes one batch. Once all ids are used, the batch is empty.
             val unlockIds = nextUnlockBatch()
-            unlockedEpisodeIds.addAll(unlockIds)
+            pendingUnlocks++
             viewModel.unlock(videoId, unlockIds, ecpm)
         }
 
@@ -221,7 +227,7 @@ class AdsRewardActivity :
             rewardVideoAd?.mediationManager?.showEcpm?.let { ecpm = it.ecpm }
             logDebug(ecpm, TAG)
             val unlockIds = nextUnlockBatch()
-            unlockedEpisodeIds.addAll(unlockIds)
+            pendingUnlocks++
             viewModel.unlock(videoId, unlockIds, ecpm)
         }
 

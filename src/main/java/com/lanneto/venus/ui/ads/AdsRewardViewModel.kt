@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class AdsRewardViewModel : TQBaseViewModel() {
     /**
      * The Boolean flags success; the list holds the unlocked episodes on success and is always
-     * empty on failure.
+     * empty on failure. Each answer is set on the main thread, so none is merged into the next.
      */
     val unlockResult = MutableLiveData<Pair<Boolean, List<String>>>()
 
@@ -25,7 +25,7 @@ class AdsRewardViewModel : TQBaseViewModel() {
             }
             try {
                 val result = api.unlock(
-                    UserManager.getUserId(),
+                    UserManager.userId,
                     videId,
                     episodeList.joinToString(","),
                     ecpm,
@@ -33,8 +33,8 @@ class AdsRewardViewModel : TQBaseViewModel() {
                 )
                 if (result == null) {
                     launch(Dispatchers.Main) {
-                        LogUtils.c("result is null")
-                        unlockResult.postValue(Pair(false, listOf()))
+                        LogUtils.e("result is null")
+                        unlockResult.value = Pair(false, listOf())
                         // This cancel ends only the Main child it runs in, after the failure has
                         // been posted.
                         cancel("result is null")
@@ -45,8 +45,8 @@ class AdsRewardViewModel : TQBaseViewModel() {
 
                 if (result.data == null) {
                     launch(Dispatchers.Main) {
-                        LogUtils.c("result.data is null")
-                        unlockResult.postValue(Pair(false, listOf()))
+                        LogUtils.e("result.data is null")
+                        unlockResult.value = Pair(false, listOf())
                         cancel("result.data is null")
                     }
                     return@launch
@@ -56,14 +56,14 @@ class AdsRewardViewModel : TQBaseViewModel() {
                     val unlockResultBean: UnlockResultBean? = result.data
                     // Success reports the requested episode list, not anything read from
                     // result.data.
-                    unlockResult.postValue(Pair(true, episodeList))
+                    unlockResult.value = Pair(true, episodeList)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
-                    LogUtils.c(e.message ?: "")
-                    unlockResult.postValue(Pair(false, listOf()))
+                    LogUtils.e(e.message ?: "")
+                    unlockResult.value = Pair(false, listOf())
                     cancel(e.message ?: "")
                 }
             } finally {

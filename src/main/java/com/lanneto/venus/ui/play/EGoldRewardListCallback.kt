@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
  * so they run after this code continues, not inline.
  */
 internal suspend fun CoroutineScope.eGoldRewardListCallback(viewModel: PlayViewModelV3) {
-    launch(Dispatchers.Main) { eGoldRewardListStart() }
+    launch(Dispatchers.Main) { playViewModelV3GetEGoldRewardListCallApiBack1() }
     try {
         val result: HttpResult<EGoldRewardResultBeanV3?>? = viewModel.api.getEgoldRewardListV3()
 
         if (result == null) {
-            launch(Dispatchers.Main) { eGoldRewardListNullResult() }
+            launch(Dispatchers.Main) { playViewModelV3GetEGoldRewardListCallApiBack2() }
             return
         }
         if (result.data == null) {
-            launch(Dispatchers.Main) { eGoldRewardListNullData() }
+            launch(Dispatchers.Main) { playViewModelV3GetEGoldRewardListCallApiBack4() }
             return
         } else {
             val d = result.data!!
@@ -67,11 +67,11 @@ internal suspend fun CoroutineScope.eGoldRewardListCallback(viewModel: PlayViewM
         // Exceptions from the request or the config updates are logged and reported on Main. A
         // non-1 code never reaches here.
         e.printStackTrace()
-        LogUtils.c(e.message)
-        launch(Dispatchers.Main) { eGoldRewardListError(e) }
+        LogUtils.e(e.message)
+        launch(Dispatchers.Main) { playViewModelV3GetEGoldRewardListCallApiBack7(e) }
     } finally {
         // the completion callback does nothing
-        launch(Dispatchers.Main) { }
+        launch(Dispatchers.Main) { playViewModelV3GetEGoldRewardListCallApiBack6() }
     }
 
 }

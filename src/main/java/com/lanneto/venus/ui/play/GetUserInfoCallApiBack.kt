@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * 调 getUserInfo(token, userId)，成功时把 vipExpiryTime 写入 [PlayViewModelV3.playUrl]，
+ * 调 getUserInfo(userId, refresh_user = [userId])，成功时把 vipExpiryTime 写入 [PlayViewModelV3.playUrl]，
  * 并把用户信息发到 [PlayViewModelV3.preloadState]。
  *
  * 各回调都切到主线程执行：请求开始 → result=null / data=null / 成功 / 异常 → 结束。
@@ -19,7 +19,7 @@ internal suspend fun PlayViewModelV3.getUserInfoCallApiBack(userId: Int): Unit =
     // for it before returning.
     launch(Dispatchers.Main) { onUserInfoRequestStart() }
     try {
-        val res = api.getUserInfo(token = UserManager.userId, userId = userId)
+        val res = api.getUserInfo(userId = UserManager.userId, refresh_user = userId)
         if (res == null) {
             launch(Dispatchers.Main) { onUserInfoEmpty() }
             // Returning here still runs finally and waits for every callback already launched.
@@ -35,13 +35,13 @@ internal suspend fun PlayViewModelV3.getUserInfoCallApiBack(userId: Int): Unit =
         preloadState.postValue(user)
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main) {
             errorEvent.postValue(ViewEvent(Exception()))
             cancel(e.message ?: "")
         }
     } finally {
         // 结束回调为空
-        launch(Dispatchers.Main) { }
+        launch(Dispatchers.Main) { UserInfoEmpty6()(this) }
     }
 }

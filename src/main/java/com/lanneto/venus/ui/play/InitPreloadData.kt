@@ -6,7 +6,7 @@ import com.lanneto.venus.bean.PreloadBean
 /**
  * Copies each item's link and order in input order; an empty list still reaches setUrls.
  */
-internal suspend fun initPreloadData(items: ArrayList<PlayViewBean>, viewModel: PlayViewModelV3) {
+internal suspend fun initPreloadData(items: List<PlayViewBean>, viewModel: PlayViewModelV3) {
     val list = arrayListOf<PreloadBean>()
     items.forEach {
         val bean1 = PreloadBean()
@@ -14,5 +14,5 @@ internal suspend fun initPreloadData(items: ArrayList<PlayViewBean>, viewModel: 
         bean1.order = it.order
         list.add(bean1)
     }
-    viewModel.playerPreloader.setUrls(list)
+    viewModel.playerPreloader.setUrls(list.map { it.url })
 }

@@ -46,8 +46,8 @@ internal suspend fun isNeedPreload(viewModel: PlayViewModelV3, episodeId: String
         if (preloadIndex - currentLoadUrlIndex < maxOrder) {
             // One below the chosen item's order, e.g. 7 gives 6.
             val order = playerNeedPreloadLinkList[preloadIndex].order - 1
-            viewModel.viewModelScope.launch(Dispatchers.b) {
-                setPreLoadDataCallApi(order, viewModel)
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                setPreLoadDataCall(this, viewModel, order)
             }
         }
     }

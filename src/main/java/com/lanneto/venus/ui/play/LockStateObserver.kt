@@ -31,7 +31,7 @@ class LockStateObserver(private val activity: PlayActivityV3) : Observer<Pair<Bo
         if (videoViewHolder != null) {
             val renderView = videoViewHolder.renderView
             renderView.aliPlayer?.setSpeed(UserManager.scale)
-            videoViewHolder.binding.lockLayout.root.visibility = View.GONE
+            videoViewHolder.binding.layoutUnlockMethod.root.visibility = View.GONE
             activity.unlockManager?.setUnlockViewVisible(View.VISIBLE)
         }
     }

@@ -10,7 +10,7 @@ class PageSelectedChecker(private val activity: PlayActivityV3) {
 
     suspend fun run(scope: CoroutineScope) {
         // The holder is looked up before the delay and is null when the current item is not an ad.
-        val holder = activity.binding.recyclerView.findViewHolderForAdapterPosition(activity.currentPosition) as? PlayViewAdapter.AdViewHolder
+        val holder = activity.binding.rlMovie.findViewHolderForAdapterPosition(activity.currentPosition) as? PlayViewAdapter.AdViewHolder
         delay(1_000)
         scope.launch(Dispatchers.Main) {
             PageSelectedTagAnimator(activity).run()

@@ -4,6 +4,6 @@ class PageSelectedScroller(private val activity: PlayActivityV3) {
 
     fun run() {
         // Scrolls from the current item to the next one, e.g. 4 to 5.
-        activity.layoutManager.myScrollToPosition(activity.binding.recyclerView, activity.currentPosition + 1, activity.currentPosition)
+        activity.layoutManager.myScrollToPosition(activity.binding.rlMovie, activity.currentPosition + 1, activity.currentPosition)
     }
 }

@@ -2,7 +2,6 @@ package com.lanneto.venus.ui.play
 
 import android.Manifest
 import android.animation.ObjectAnimator
-import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +29,6 @@ import com.lanneto.venus.utils.UserManager
 import com.lanneto.venus.utils.ViewingTimeManager
 import com.lanneto.venus.view.CardAdsLayout
 import com.lanneto.venus.view.EpisodesDialogV2
-import com.lanneto.venus.view.ali_player.AliPlayerPool
 import com.lanneto.venus.view.aliyun.ALiVideoListLayoutManager
 import com.lanneto.venus.view.aliyun.OnViewPagerListener
 import com.lanneto.venus.view.aliyun.PlayerListener
@@ -42,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(ActivityPlayv3Binding::inflate),
+class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(PlayActivityV3Inflate),
     OnViewPagerListener,
     PlayerListener,
     PlayViewAdapter.PlayViewItemClickListener,
@@ -57,17 +55,17 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
     private var pageSelectJob: Job? = null
     private var unlockJob: Job? = null
     private var pageReleaseJob: Job? = null
+    var loadJob: Job? = null
     lateinit var episodesDialog: EpisodesDialogV2
+    fun hasEpisodesDialog() = ::episodesDialog.isInitialized
     val adapter by lazy {
         PlayViewAdapter(videoCover)
     }
     val layoutManager by lazy {
         ALiVideoListLayoutManager(this, RecyclerView.VERTICAL, false)
     }
-    private val aliPlayerPool by lazy {
-        AliPlayerPool()
-    }
-    private var unlockManager: PlayViewUnlockManagerV2? = null
+    val aliPlayerPool by lazy(PlayActivityV3AliPlayerPool)
+    var unlockManager: PlayViewUnlockManagerV2? = null
     private var ttAdManager: PlayViewTTAdManager? = null
 
 
@@ -118,7 +116,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
 
         viewModel.getUserInfo()
 
-        binding.f.apply {
+        binding.rlMovie.apply {
 
             setHasFixedSize(true)
             // No item animator, so replacing the list does not animate pages that hold live
@@ -135,18 +133,18 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
             adapter = this@PlayActivityV3.adapter
             // The pager listener must be registered before the first page is laid out, or the
             // first onPageSelected is missed.
-            this@PlayActivityV3.layoutManager.setMOnViewPagerListener(this@PlayActivityV3)
+            this@PlayActivityV3.layoutManager.mOnViewPagerListener = this@PlayActivityV3
             this@PlayActivityV3.layoutManager.setPreloadItemCount(3)
             this@PlayActivityV3.layoutManager.setItemPrefetchEnabled(true)
             this@PlayActivityV3.adapter.activityListener = this@PlayActivityV3
             this@PlayActivityV3.adapter.pausableActivity = this@PlayActivityV3
         }
-        viewModel.playEpisode(0, "")
+        viewModel.startPlay(0, "")
         DrawAdsUtils.preloadDrawAd()
 
         // onPageSelected casts this tag to Int, so it must hold an Int before the first page is
         // selected.
-        binding.c.tag = 0
+        binding.layoutSlideUp.tag = 0
         // Both managers are nulled in onDestroy. Event and info callbacks go through ?.let, so
         // events arriving after destroy do nothing.
         unlockManager = PlayViewUnlockManagerV2(this, binding, viewModel, adapter)
@@ -166,7 +164,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
         return true
     }
 
-    override fun eventMain(bean: MessageEvent?) {
+    override fun eventMain(bean: MessageEvent<*>?) {
         bean?.let {
             val data = it.data
             when (it.type) {
@@ -175,7 +173,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                     // Lifecycle events arrive for every activity. Only the one whose name matches
                     // this component starts or pauses playback.
                     if (lifecycle.activityName == componentName.toString()) {
-                        LogUtils.c("aaa", if (lifecycle.isFront) "应用在前台" else "应用在后台")
+                        LogUtils.e("aaa", if (lifecycle.isFront) "应用在前台" else "应用在后台")
                         if (lifecycle.isFront) {
                             startPlay()
                         } else {
@@ -197,7 +195,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                             currentHolder?.let { holder ->
                                 holder.renderView.aliPlayer?.setSpeed(UserManager.scale)
                                 val vm = it.viewModel
-                                val fullList = vm.getLinkedPlayList().value?.toMutableList() ?: mutableListOf()
+                                val fullList = vm.linkedPlayList.value?.toMutableList() ?: mutableListOf()
 
                                 fullList.forEach { bean -> bean.lock = 0 }
                                 // Only items of type 1 are episodes. Other item types stay in the
@@ -205,9 +203,9 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                                 val episodesList = fullList.filter { it.itemType == 1 }
 
                                 activity.episodesDialog.setNewInstance(episodesList.toMutableList())
-                                replaceLiveDataValues(vm.getLinkedPlayList(), fullList)
+                                replaceLiveDataValues(vm.linkedPlayList, fullList)
                                 // 清除角标和层
-                                holder.binding.j.a.visibility = View.GONE
+                                holder.binding.layoutUnlockMethod.root.visibility = View.GONE
                                 it.unlocking = false
                             }
                         }
@@ -220,14 +218,14 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                         // Ids come comma-separated. For example "12,13," gives ["12","13"]. A
                         // blank string gives an empty list, and nothing changes.
                         val unlockedIds = ids.trim().split(',')
-                            .filter { it.isNotEmpty() }
+                            .filter(PlayViewUnlockEpisodeIdFilter)
 
                         if (unlockedIds.isNotEmpty()) {
                             it.setUnlockViewVisible(0)
 
                             // 1. 更新 ViewModel 中的数据（全局更新）
                             val vm = it.viewModel
-                            val currentList = vm.getLinkedPlayList().value?.toMutableList() ?: mutableListOf()
+                            val currentList = vm.linkedPlayList.value?.toMutableList() ?: mutableListOf()
 
                             // 2. 批量标记这些 ids 为已解锁（全局）
                             currentList.forEach {
@@ -236,7 +234,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                                 }
                             }
 
-                            replaceLiveDataValues(vm.getLinkedPlayList(), currentList)
+                            replaceLiveDataValues(vm.linkedPlayList, currentList)
 
                             val episodesList = currentList.filter { it.itemType == 1 }
                             val activity = it.activity
@@ -246,7 +244,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                             currentHolder?.let { holder ->
                                 holder.renderView.aliPlayer?.setSpeed(UserManager.scale)
                                 // 清除角标和层
-                                holder.binding.j.a.visibility = View.GONE
+                                holder.binding.layoutUnlockMethod.root.visibility = View.GONE
                                 it.unlocking = false
                             }
                         }
@@ -257,143 +255,22 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
     }
 
     override fun initListeners() {
-        viewModel.getSuccessReceipt().observe(this) {
-            adapter.coins = it
-            viewModel.getRewardList(viewModel.videoId)
-        }
-        viewModel.preloadState.observe(this) { state ->
-            when (state) {
-                is PreloadState.Started -> {
-                    DrawAdsUtils.updatePreloadState(PreloadState.Started)
-                }
-
-                is PreloadState.Success -> {
-                }
-
-                is PreloadState.Failed -> {
-                    DrawAdsUtils.updatePreloadState(PreloadState.Finished)
-                }
-
-                is PreloadState.Finished -> {
-                    DrawAdsUtils.updatePreloadState(PreloadState.Finished)
-                }
-            }
-        }
-        viewModel.rewardResult.observe(this) {
-            val result = it
-            if (result.success) {
-                RewardDialogV3(
-                    this,
-                    getPermission(),
-                    viewModel.getVideoInfo(),
-                    viewModel.getRewardList(),
-                    false,
-                    this
-                ).show()
-            }
-        }
-        viewModel.getPlayList().observe(this) {
-            val fullList = it.toMutableList()
-            // In review mode every item is shown unlocked, whatever the server sent.
-            if (GlobalConfig.isReview) {
-                fullList.forEach { item -> item.lock = 0 }
-            }
-            val episodesList = fullList.filter { it.itemType == 1 }
-            adapter.setNewInstance(fullList.toMutableList())
-
-            // The dialog is built only once, and only if video info is present at that moment.
-            // Later emissions just replace its list.
-            if (::episodesDialog.isInitialized) {
-                episodesDialog.setNewInstance(episodesList.toMutableList())
-            } else {
-                val videoInfo = viewModel.getVideoInfo()
-                videoInfo?.let {
-                    episodesDialog = EpisodesDialogV2(
-                        this@PlayActivityV3,
-                        ArrayList(episodesList),
-                        episodesDialogListener,
-                        videoId
-                    )
-                }
-            }
-
-            if (UserManager.isLogin && videoId.toString().isNotEmpty()) {
-                viewModel.isSubscribe(videoId.toString())
-            }
-        }
-        viewModel.selectedPlayItem.observe(this) {
-            adapter.playUrl = it.playUrl
-            adapter.playStatus = it.status
-            adapter.encrypt = it.encrypt == 1
-            adapter.currentPlayer = it
-            if (currentPosition >= 0) {
-                val currentHolder = getVideoViewHolder(currentPosition)
-                // Encrypted items play from a direct URL, and an empty URL is ignored. Other items
-                // play through VidAuth credentials.
-                if (it.encrypt == 1) {
-                    if (it.playUrl != "") {
-                        currentHolder?.renderView?.setURL(it.playUrl)
-                    }
-                } else {
-                    currentHolder?.renderView?.setVLDAuthentication(it.vidAuth)
-                }
-            }
-        }
-        viewModel.pageState.observe(this) {
-            setScrollEnabled(it)
-        }
-        viewModel.subscribeResult.observe(this) {
-            if (UserManager.isLogin) {
-                if (it.result) {
-                    // For a one-time-purchase no-ads video, a successful first collect only shows
-                    // the toast and returns, so collected is not flipped here.
-                    if (!adapter.collected&&viewModel.getVideoInfo()?.isOneTimePurchaseNoAds()==1) {
-                        makeText("成功解锁并关联9分钟免广告").apply { gravity = Gravity.CENTER }
-                            .show()
-                        return@observe
-
-                    }
-                    // The server call succeeded, so the local state toggles to match the add or
-                    // del request.
-                    adapter.collected = !adapter.collected
-                } else {
-                    makeText("操作失败，请刷新后重试").apply { gravity = Gravity.CENTER }
-                        .show()
-                }
-            } else {
-                makeText("请先登录").apply { gravity = Gravity.CENTER }.show()
-                onAlertLoginOrVip()
-            }
-        }
-
-        viewModel.unlockResult.observe(this) {
-            if (it.result) {
-                if (unlockManager?.unlocking == true) {
-                    unlockManager?.unlocking = false
-                }
-                unlockManager?.setUnlockViewVisible(0)
-            }
-        }
-        viewModel.eGoldRewardList.observe(this){
-            if(it!=null){
-                RewardDialogV3(
-                    this,
-                    getPermission(),
-                    viewModel.getVideoInfo(),
-                    emptyList(),
-                    false,
-                    this,
-                    it
-                ).show()
-            }
-        }
+        viewModel.errorEvent.observe(this) { PlayActivityV3Observe1(this)(it) }
+        viewModel.preloadState.observe(this) { PlayActivityV3Observe2(this)(it) }
+        viewModel.rewardResult.observe(this) { PlayActivityV3Observe3(this)(it) }
+        viewModel.playList.observe(this) { PlayActivityV3Observe4(this)(it) }
+        viewModel.selectedPlayItem.observe(this) { PlayActivityV3Observe5(this)(it) }
+        viewModel.pageState.observe(this) { PlayActivityV3Observe6(this)(it) }
+        viewModel.subscribeResult.observe(this) { PlayActivityV3Observe7(this)(it) }
+        viewModel.unlockResult.observe(this, ShareSheetObserver(this))
+        viewModel.eGoldRewardList.observe(this, LockStateObserver(this))
     }
 
     override fun beforeShow() {
         pausePlay()
     }
 
-    private val episodesDialogListener: EpisodesDialogV2.OnItemClickListener =
+    internal val episodesDialogListener: EpisodesDialogV2.OnItemClickListener =
         object : EpisodesDialogV2.OnItemClickListener {
             override fun onItemClick(index: Int, prev: Int) {
                 // Dialog indices are 0-based and episode orders start at 1. indexOfOrder maps an
@@ -422,7 +299,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
             // Only the latest release job is kept: a newer release cancels the pending one.
             pageReleaseJob?.cancel()
             pageReleaseJob = CoroutineScope(Dispatchers.IO).launch {
-                onPageReleaseTask(this@PlayActivityV3, position)
+                PageReleaseLauncher(this@PlayActivityV3, position).run(this)
             }
             return
         }
@@ -462,14 +339,14 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
             // or empty position.
             if (position >= 0 && position < adapter.items.size && adapter.getItem(position).epId.isNotEmpty()) {
                 val playBean = adapter.getItem(position)
-                viewModel.playEpisode(playBean.order, playBean.epId)
+                viewModel.startPlay(playBean.order, playBean.epId)
                 lastOrder = playBean.order
             }
-            // A non-zero tag means binding.c was shown. It is reset, and the slide-down runs only
-            // when no play URL is set.
-            val tag = binding.c.tag as Int
+            // A non-zero tag means layoutSlideUp was shown. It is reset, and the slide-down runs only
+            // when no play URL (VIP expiry) is set.
+            val tag = binding.layoutSlideUp.tag as Int
             if (tag != 0) {
-                binding.c.tag = 0
+                binding.layoutSlideUp.tag = 0
                 if (viewModel.playUrl.isEmpty()) {
                     hideAnimation.start()
                 }
@@ -479,7 +356,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
         // Non-episode pages are handled in a background task instead.
         pageSelectJob?.cancel()
         pageSelectJob = CoroutineScope(Dispatchers.IO).launch {
-            onPageSelectedTask(this@PlayActivityV3)
+            PageSelectedChecker(this@PlayActivityV3).run(this)
         }
     }
 
@@ -499,9 +376,11 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
     override fun onPrepared(position: Int) {
         preparedJob?.cancel()
         preparedJob = CoroutineScope(Dispatchers.IO).launch {
-            onPreparedTask(this@PlayActivityV3, position)
+            bindPreparedVideo(this@PlayActivityV3, position)
         }
     }
+
+    fun bindPreparedHolder(holder: PlayViewAdapter.VideoViewHolder) = PreparedStarter(this, holder).run()
 
     override fun onPlayStateChanged(position: Int, isPlaying: Boolean) {
 
@@ -512,7 +391,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
         // Auto-advances to the next page. On the last item playback simply ends.
         if (nextPosition < adapter.items.size) {
             layoutManager.myScrollToPosition(
-                binding.f,
+                binding.rlMovie,
                 nextPosition,
                 position
             )
@@ -544,7 +423,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                         // extraValue is the play position in ms and is integer-divided. For
                         // example, 7400 ms gives 7, so 10 - 7 = 3 seconds are left.
                         val secondsLeft = totalTime - (extraValue / 1000)
-                        unlockManager?.binding?.d?.b?.text =
+                        unlockManager?.binding?.layoutVip?.vipWatchText?.text =
                             if (secondsLeft > 0) "$secondsLeft" else "0"
 
                         // When the countdown hits 0, playback pauses and the unlock overlay is
@@ -553,26 +432,26 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                         if (secondsLeft <= 0) {
                             activity.pausePlay()
                             val shouldShowAdIcon =
-                                activity.adShowing && it.viewModel.getVideoInfo().isVipLock() == 0
+                                activity.adShowing && it.viewModel.videoInfo.isVipLock == 0
                             val pulseAnimator = holder.pulseAnimator
                             val holderBinding = holder.binding
                             val unlockVM = it.viewModel
 
                             if (shouldShowAdIcon) {
-                                holderBinding.j.f.pag()
-                                holderBinding.j.b.visibility = View.VISIBLE
+                                holderBinding.layoutUnlockMethod.ivGif.playAnimation()
+                                holderBinding.layoutUnlockMethod.groupBannerTip.visibility = View.VISIBLE
                                 pulseAnimator.start()
                             } else {
-                                holderBinding.j.f.reset()
+                                holderBinding.layoutUnlockMethod.ivGif.cancelAnimation()
                                 pulseAnimator.pause()
-                                holderBinding.j.b.visibility = View.GONE
+                                holderBinding.layoutUnlockMethod.groupBannerTip.visibility = View.GONE
                             }
 
-                            val showTitle = unlockVM.getVideoInfo().isVipLock() == 0
-                            holderBinding.j.c.setVisible(showTitle)
-                            val unlockViewBinding = holderBinding.j
-                            unlockViewBinding.e.setVisible(showTitle)
-                            holderBinding.j.a.visibility = View.VISIBLE
+                            val showTitle = unlockVM.videoInfo.isVipLock == 0
+                            holderBinding.layoutUnlockMethod.layoutCoin.setVisible(showTitle)
+                            val unlockViewBinding = holderBinding.layoutUnlockMethod
+                            unlockViewBinding.layoutWatchAd.setVisible(showTitle)
+                            holderBinding.layoutUnlockMethod.root.visibility = View.VISIBLE
 
                             // Marks the unlock as in progress. onAdClick acts only while this is
                             // true.
@@ -585,22 +464,22 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                             val ids = unlockVM.getLockedEpIdsFrom(activity.currentPosition)
                             val unlockConfig = unlockVM.unlockConfig ?: PlayVideoBean.UnlockConfig()
 
-                            unlockViewBinding.e.setOnSingleClickListener {
-                                onWatchAdUnlock(it, ids, unlockConfig)
+                            unlockViewBinding.layoutWatchAd.setOnSingleClickListener {
+                                PlayViewUnlockAdRewardAction(it, ids, unlockConfig)()
                             }
                             val coinImageText = "金币解锁 本集${playBean.price}金币"
-                            unlockViewBinding.h.text = coinImageText
+                            unlockViewBinding.tvCoin.text = coinImageText
                             val adLockText = "观看广告解锁${unlockConfig.unlockCount}集"
-                            unlockViewBinding.i.text = adLockText
-                            unlockViewBinding.g.text = unlockConfig.bannerDesc
+                            unlockViewBinding.tvWatchAdDesc.text = adLockText
+                            unlockViewBinding.tvClickBanner.text = unlockConfig.bannerDesc
 
-                            holderBinding.j.c.setOnSingleClickListener {
-                                onCoinUnlock(it, playBean)
+                            holderBinding.layoutUnlockMethod.layoutCoin.setOnSingleClickListener {
+                                PlayViewUnlockReloadAction(it, playBean)()
                             }
-                            unlockViewBinding.d.setOnSingleClickListener {
-                                onVipLayoutClick()
+                            unlockViewBinding.ivVip.setOnSingleClickListener {
+                                PlayViewUnlockBuyListAction()
                             }
-                            PlayViewAdapter.VideoViewHolder.resetOverlays(holder)
+                            holder.resetOverlays(holder)
                         }
                     }
                 }
@@ -631,7 +510,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                         .build()
                     // A fresh listener is bound to the page position the ad was triggered on.
                     it.adLoadListener = it.AdLoadListener(position)
-                    it.ttAdNative.value.loadFullScreenVideoAd(adSlot, it.adLoadListener)
+                    it.mTTAdNative.loadFullScreenVideoAd(adSlot, it.adLoadListener)
                 }
             }
         }
@@ -655,7 +534,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
         // Returns null for a null position, a holder that is not attached, or a holder that is not
         // a video page.
         return position?.let {
-            binding.f.findViewHolderForAdapterPosition(it)?.let { holder ->
+            binding.rlMovie.findViewHolderForAdapterPosition(it)?.let { holder ->
                 if (holder is PlayViewAdapter.VideoViewHolder) holder else null
             }
         }
@@ -689,7 +568,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
     }
 
     override fun onAdClick() {
-        if (viewModel.getVideoInfo().isVipLock() == 0) {
+        if (viewModel.videoInfo.isVipLock == 0) {
             val playBean = adapter.getItem(currentPosition)
             // 检查解锁管理器是否存在且解锁状态为当前
             unlockManager?.let {
@@ -706,7 +585,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
                         // latest one runs.
                         unlockJob?.cancel()
                         unlockJob = CoroutineScope(Dispatchers.IO).launch {
-                            onAdClickTask(this@PlayActivityV3)
+                            AdClickLoader(this@PlayActivityV3).run(this)
                         }
                     }
                 }
@@ -727,16 +606,16 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
     override fun onAdShow(show: Boolean) {
         adShowing = show
         // The banner text task runs only for videos that are not VIP-locked.
-        if (show && viewModel.getVideoInfo().isVipLock() == 0) {
+        if (show && viewModel.videoInfo.isVipLock == 0) {
             CoroutineScope(Dispatchers.IO).launch {
-                showAdapterBannerTvTask(this@PlayActivityV3)
+                showAdapterBanner(this@PlayActivityV3)
             }
         }
     }
 
 
-    private fun setScrollEnabled(enabled: Boolean) {
-        layoutManager.setCanScrollVertical(enabled)
+    fun setScrollEnabled(enabled: Boolean) {
+        layoutManager.isCanScrollVertical = enabled
     }
 
     override fun onDestroy() {
@@ -749,7 +628,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
         super.onDestroy()
     }
 
-    private fun startPlay() {
+    internal fun startPlay() {
         if (currentPosition < adapter.items.size) {
             val playBean = adapter.getItem(currentPosition)
             if (playBean.lock == 0) {
@@ -776,9 +655,9 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
         }
     }
 
-    private val showAnimation by lazy {
+    internal val showAnimation by lazy {
         ObjectAnimator.ofFloat(
-            binding.c,
+            binding.layoutSlideUp,
             "translationY",
             0f,
             -dpToPx(75).toFloat()
@@ -786,12 +665,12 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Ac
     }
 
     /**
-     * Slides binding.c 75 dp down from its resting place over 200 ms, the reverse of
+     * Slides layoutSlideUp 75 dp down from its resting place over 200 ms, the reverse of
      * showAnimation.
      */
     private val hideAnimation by lazy {
         ObjectAnimator.ofFloat(
-            binding.c,
+            binding.layoutSlideUp,
             "translationY",
             0f,
             dpToPx(75).toFloat()

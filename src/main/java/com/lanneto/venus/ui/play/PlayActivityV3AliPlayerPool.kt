@@ -3,8 +3,8 @@ package com.lanneto.venus.ui.play
 import com.lanneto.venus.view.ali_player.AliPlayerPool
 
 /**
- * Each call creates a new AliPlayerPool; nothing is cached.
+ * The initializer of PlayActivityV3.aliPlayerPool; each call creates a new AliPlayerPool.
  */
-private object PlayActivityV3AliPlayerPool : Function0<AliPlayerPool> {
+internal object PlayActivityV3AliPlayerPool : Function0<AliPlayerPool> {
   public override fun invoke(): AliPlayerPool = AliPlayerPool()
 }

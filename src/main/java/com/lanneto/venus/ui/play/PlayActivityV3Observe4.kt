@@ -13,7 +13,7 @@ internal class PlayActivityV3Observe4(
     // A null or empty list only shows a toast; the adapter and dialog keep their old data.
     if (!it.isNullOrEmpty()) {
       // The dialog is created once and reused for later lists.
-      if (`this$0`.episodesDialog == null) {
+      if (!`this$0`.hasEpisodesDialog()) {
         `this$0`.episodesDialog = EpisodesDialogV2(`this$0`, `this$0`.videoName, `this$0`.videoCover,
             `this$0`.episodesDialogListener)
       }
@@ -30,12 +30,12 @@ internal class PlayActivityV3Observe4(
       }
       `this$0`.episodesDialog.setNewInstance(destination.toMutableList())
       `this$0`.adapter.collected = `this$0`.viewModel.isPreloading
-      `this$0`.adapter.items = it
-      `this$0`.adapter.videoMode = `this$0`.viewModel.videoInfo.isVipLock()
+      `this$0`.adapter.items = it.toMutableList()
+      `this$0`.adapter.videoMode = `this$0`.viewModel.videoInfo.isVipLock
       `this$0`.adapter.notifyDataSetChanged()
       `this$0`.viewModel.selectedPlayItem.postValue(`this$0`.viewModel.currentPlayItem)
       `this$0`.binding.loadingAnimator.visibility = View.GONE
-      `this$0`.binding.loadingAnimator.d()
+      `this$0`.binding.loadingAnimator.cancelAnimation()
     } else {
       val string = `this$0`.getString(R.string.str_episode_list_is_empty)
       showToast(string)

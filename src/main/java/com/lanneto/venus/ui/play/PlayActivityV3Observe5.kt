@@ -13,26 +13,27 @@ internal class PlayActivityV3Observe5(
   public override fun invoke(p0: PlayViewBean?) {
     if (p0 != null) {
       // Another episode was picked: scroll to it; otherwise bind the player to the current holder.
-      if (p0.order > 0 && `this$0`.currentOrder != p0.order) {
+      if (p0.order > 0 && `this$0`.lastOrder != p0.order) {
         // Saved before currentPosition changes, because the scroll needs both the old order and
         // the new position.
-        val lastOrder = `this$0`.currentOrder
-        `this$0`.currentPosition = `this$0`.viewModel.getPositionByOrder(p0.order)
+        val lastOrder = `this$0`.lastOrder
+        `this$0`.currentPosition = `this$0`.viewModel.indexOfOrder(p0.order)
         `this$0`.layoutManager.myScrollToPosition(`this$0`.currentPosition, lastOrder)
       } else {
         // Cancels a pending bind so only the latest selection binds a player.
         `this$0`.loadJob?.cancel()
-        `this$0`.loadJob = CoroutineScope(Dispatchers.b).launch {
+        `this$0`.loadJob = CoroutineScope(Dispatchers.IO).launch {
           // The holder is looked up off the main thread; lock and player work below runs on Main.
-          val holder = `this$0`.getVideoVH(`this$0`.currentPosition)
+          val holder = `this$0`.waitForVideoHolder(`this$0`.currentPosition)
           val item = `this$0`.adapter.items[`this$0`.currentPosition]
           // Without a holder for the position, no player is bound.
           if (holder != null) {
             launch(Dispatchers.Main) {
-              `this$0`.unlockManager?.updateLock(item.lock)
-              val player = `this$0`.mAliPlayerPool.getPlayer(this.toString())
-              player.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FILL
-              player.speed = UserManager.playSpeed
+              `this$0`.unlockManager?.setUnlockViewVisible(item.lock)
+              // The holder's player, which it took from the pool under its own key
+              val player = `this$0`.aliPlayerPool.getPlayer(holder.playerKey)
+              player.aliPlayer.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FILL
+              player.aliPlayer.speed = UserManager.scale
               holder.bindPlayer(player, p0.resourceLink)
             }
           }

@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.showAdapterBanner(activity: PlayActivityV3) 
     activity.waitForVideoHolder(activity.currentPosition)?.let { viewHolder ->
         launch(Dispatchers.Main) {
             // The pulse starts only after the banner is started and its container made visible.
-            viewHolder.binding.layoutUnlockMethod.run { bannerView.startBanner(); bannerContainer.visibility = View.VISIBLE; viewHolder.pulseAnimator.start() }
+            viewHolder.binding.layoutUnlockMethod.run { ivGif.playAnimation(); groupBannerTip.visibility = View.VISIBLE; viewHolder.pulseAnimator.start() }
         }
     }
 }

@@ -2,7 +2,9 @@ package com.lanneto.venus.ui.play;
 
 import androidx.annotation.Keep;
 
-import v6.e_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class PlayActivityV3__TheRouter__Autowired {
@@ -11,23 +13,23 @@ public class PlayActivityV3__TheRouter__Autowired {
     public static final String THEROUTER_APT_VERSION = "1.1.2";
 
     /**
-     * Every element of e_2.b is tried for videoId, videoCover and videoName. A null answer keeps
+     * Every parser of TheRouter.getParserList() is tried for videoId, videoCover and videoName. A null answer keeps
      * the current field value, so the last non-null answer wins. Any non-Integer result for
      * videoId throws ClassCastException.
      */
     public static void autowiredInject(PlayActivityV3 target) {
-        for (d7.a_2 handler : e_2.b) {
-            Integer videoId = (Integer) handler.a("int", target, new z6.a_2("int", "videoId", "com.lanneto.venus.ui.play.PlayActivityV3", "videoId"));
+        for (AutowiredParser handler : TheRouter.getParserList()) {
+            Integer videoId = (Integer) handler.parse("int", target, new AutowiredItem("int", "videoId", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoId", false, "No desc."));
             if (videoId != null) {
-                target.videoId = videoId;
+                target.setVideoId(videoId);
             }
-            String videoCover = (String) handler.a("java.lang.String", target, new z6.a_2("java.lang.String", "videoCover", "com.lanneto.venus.ui.play.PlayActivityV3", "videoCover"));
+            String videoCover = (String) handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "videoCover", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoCover", false, "No desc."));
             if (videoCover != null) {
-                target.videoCover = videoCover;
+                target.setVideoCover(videoCover);
             }
-            String videoName = (String) handler.a("java.lang.String", target, new z6.a_2("java.lang.String", "videoName", "com.lanneto.venus.ui.play.PlayActivityV3", "videoName"));
+            String videoName = (String) handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "videoName", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoName", false, "No desc."));
             if (videoName != null) {
-                target.videoName = videoName;
+                target.setVideoName(videoName);
             }
         }
     }

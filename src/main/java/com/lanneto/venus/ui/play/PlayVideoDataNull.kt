@@ -6,6 +6,6 @@ import kotlinx.coroutines.cancel
 /**
  * Cancels the entire receiver scope, not a single job, and uses this message as the cause.
  */
-private fun CoroutineScope.playVideoDataNull() {
+internal fun CoroutineScope.playVideoDataNull() {
     this.cancel("result.data is null")
 }

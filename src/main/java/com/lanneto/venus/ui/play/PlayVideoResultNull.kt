@@ -6,6 +6,6 @@ import kotlinx.coroutines.cancel
 /**
  * Cancels the whole receiver scope and all its children, with this message as the cause.
  */
-private fun CoroutineScope.playVideoResultNull() {
+internal fun CoroutineScope.playVideoResultNull() {
     this.cancel("result is null")
 }

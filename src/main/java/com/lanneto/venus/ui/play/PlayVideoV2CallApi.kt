@@ -21,7 +21,7 @@ internal class PlayVideoV2CallApi(
 
 			if (result == null) {
 				scope.launch(Dispatchers.Main) {
-
+					playVideoResultNull()
 				}
 				return
 			}
@@ -30,18 +30,18 @@ internal class PlayVideoV2CallApi(
 
 			if (data == null) {
 				scope.launch(Dispatchers.Main) {
-
+					playVideoDataNull()
 				}
 				return
 			}
 
 			scope.launch(Dispatchers.Main) {
-				viewModel.errorMessage.postValue(result.data)
+				PlayVideoV2PostResult(result, viewModel)(this)
 			}
 
 		} catch (e: Exception) {
 			e.printStackTrace()
-			LogUtils.c(e.message)
+			LogUtils.e(e.message)
 			scope.launch(Dispatchers.Main) {
 				// Passing this cancels only this launched coroutine, not the caller's scope.
 				PlayVideoV2Error8(e)(this)

@@ -26,27 +26,27 @@ suspend fun CoroutineScope.doSubscribeCallApi(
 ) {
     // Each callback is launched on Main and not awaited, so the started callback can run after the
     // api call has begun.
-    launch(Dispatchers.Main) { doSubscribe_callApi_started() }
+    launch(Dispatchers.Main) { pvm.subscribeCallApiBranch1() }
     try {
         val result = pvm.api.doSubscribe(UserManager.userId, subscribeType, targetKey)
 
         // A null result and a result with null data go to the same null handler and return before
         // the success callback.
         if (result == null) {
-            launch(Dispatchers.Main) { doSubscribe_callApi_result_is_null() }
+            launch(Dispatchers.Main) { pvm.subscribeCallApiBranch2(this) }
             return
         }
         if (result.data == null) {
-            launch(Dispatchers.Main) { doSubscribe_callApi_result_is_null() }
+            launch(Dispatchers.Main) { pvm.subscribeCallApiBranch4(this) }
             return
         }
 
         //订阅成功
-        launch(Dispatchers.Main) { doSubscribe_callApi_result(result, pvm, subscribed, sourceName) }
+        launch(Dispatchers.Main) { pvm.subscribeCallApiBranch6(result, this, subscribed, sourceName) }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         // Toast text is the operation-failed string plus "：" and the message; a null message
         // leaves only the prefix and colon.
         launch(Dispatchers.Main) {
@@ -54,6 +54,6 @@ suspend fun CoroutineScope.doSubscribeCallApi(
             cancel(e.message ?: "")
         }
     } finally {
-        launch(Dispatchers.Main) { }
+        launch(Dispatchers.Main) { pvm.subscribeCallApiBranch10() }
     }
 }

@@ -55,7 +55,7 @@ suspend fun CoroutineScope.getPlayVideoCallApi(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
 
         viewModelV3.run {
             launch(Dispatchers.Main) {

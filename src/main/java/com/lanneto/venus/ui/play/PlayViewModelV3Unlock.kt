@@ -35,7 +35,7 @@ suspend fun PlayViewModelV3.unlockCallApi(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         scope.launch(Dispatchers.Main) { unlockError(e) }
         scope.launch(Dispatchers.Main) { }
     } catch (e: Throwable) {

@@ -18,6 +18,6 @@ fun PlayViewModelV3.updatePreloadData(playLists: List<PlayViewBean>) {
                 }
             )
         }
-        playerPreloader.updateUrls(datas)
+        playerPreloader.setUrls(datas.map { it.url })
     }
 }

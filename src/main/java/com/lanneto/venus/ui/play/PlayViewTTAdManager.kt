@@ -33,7 +33,7 @@ class PlayViewTTAdManager(
             adShowing = false
             val itemView = activity.getVideoViewHolder(it.playPosition)
             itemView?.apply {
-                mAliyunRenderView.start()
+                renderView.start()
             }
         }
 
@@ -71,8 +71,8 @@ class PlayViewTTAdManager(
 
         fun showAd(ad: TTFullScreenVideoAd?) {
 
-            // Load and cached callbacks both route here. The field is non-null only while the show
-            // call runs.
+            // Load and cached callbacks both route here; the first ad is kept until close or skip
+            // destroys it.
             if (this.ad != null) {
                 return
             }
@@ -86,8 +86,6 @@ class PlayViewTTAdManager(
                 TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                 "scenes_test"
             )
-
-            this.ad = null
         }
 
         override fun onFullScreenVideoCached() {

@@ -19,13 +19,13 @@ class PlayViewUnlockManagerV2(
     val viewModel: PlayViewModelV3,
     val mAdapter: PlayViewAdapter
 ) {
-    private var unlocking = false
+    var unlocking = false
 
     /**
-     * Only the value 1 shows the overlay; every other value hides it.
+     * Only the value 1 (a locked episode) shows the preview countdown; every other value hides it.
      */
     fun setUnlockViewVisible(visible: Int) {
-        binding.layoutUnlock.root.isVisible = visible == 1
+        binding.layoutVip.root.isVisible = visible == 1
     }
 
     private fun observe() {
@@ -59,7 +59,7 @@ class PlayViewUnlockManagerV2(
                     activity.startPlay()
 
                     // 更新选集弹框数据
-                    activity.getEpisodesDialog()
+                    activity.episodesDialog
                         .setNewInstance(payList.filter { t -> t.itemType == 1 }.toMutableList())
 
                     //更新点赞和跟进状态

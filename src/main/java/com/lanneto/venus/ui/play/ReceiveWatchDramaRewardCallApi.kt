@@ -3,12 +3,11 @@ package com.lanneto.venus.ui.play
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Claims a watch-drama reward, then reports the outcome by cancelling the given scope from the
- * Main dispatcher.
+ * Claims a watch-drama reward; each outcome runs its piece on the Main dispatcher, which posts
+ * receiveRewardResult.
  */
 class ReceiveWatchDramaRewardCallApi(val rewardId:Int,val viewModel: PlayViewModelV3) {
     /**
@@ -16,37 +15,37 @@ class ReceiveWatchDramaRewardCallApi(val rewardId:Int,val viewModel: PlayViewMod
      */
     suspend operator fun invoke(scope: CoroutineScope){
         scope.launch(Dispatchers.Main) {
+            ReceiveWatchDramaRewardCallApi1()(this)
         }
         try {
             // The reward id is sent as its decimal string.
             val result = viewModel.api.addGoldReward(rewardId.toString())
-            // Every path ends by cancelling scope, success included, so the cancel message is the
-            // only result a caller gets.
             if (result ==null){
                 scope.launch(Dispatchers.Main) {
-                    scope.cancel("result is null")
+                    ReceiveWatchDramaRewardCallApi2(viewModel)(scope)
                 }
                 return
             }
             if (result.data==null){
                 scope.launch(Dispatchers.Main) {
-                    scope.cancel("result.data is null")
+                    ReceiveWatchDramaRewardCallApi4(viewModel)(scope)
                 }
                 return
 
             }
             scope.launch(Dispatchers.Main) {
-                scope.cancel(result.data)
+                ReceiveWatchDramaRewardCallApi6(result, viewModel)(scope)
             }
         }catch (e:Exception){
             e.printStackTrace()
-            LogUtils.c(e.message)
-            // Failures are not rethrown; a null exception message becomes an empty cancel message.
+            LogUtils.e(e.message)
+            // Failures are not rethrown.
             scope.launch(Dispatchers.Main) {
-                scope.cancel(e.message?:"")
+                ReceiveWatchDramaRewardCallApi8(e, viewModel)(scope)
             }
         } finally {
             scope.launch(Dispatchers.Main) {
+                ReceiveWatchDramaRewardCallApi10()(scope)
             }
         }
     }

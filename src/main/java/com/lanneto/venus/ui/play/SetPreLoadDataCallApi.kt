@@ -1,64 +1,43 @@
 package com.lanneto.venus.ui.play
 
 import com.blankj.utilcode.util.LogUtils
-import com.lanneto.venus.bean.EpisodeDataBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Fetches resources for episode `index` and copies their URLs into matching `playList` items,
- * mutating them in place on Main.
+ * Fetches resources from episode `index` on and merges their links into `linkedPlayList` on Main
+ * (Block6); each outcome runs its block on Main.
  */
 suspend fun setPreLoadDataCall(coroutineScope: CoroutineScope, viewModel: PlayViewModelV3, index: Int) {
-    // start, empty-result, error and finally callbacks are no-ops here
-    coroutineScope.launch(Dispatchers.Main) { }
+    // start, empty-result, error and finally callbacks
+    coroutineScope.launch(Dispatchers.Main) { SetPreLoadDataCallApiBlock1()() }
     try {
         val rsp = viewModel.api.getVideoResource(
             viewModel.currentIndex.toString(),
             index.toString()
         )
 
-        // A null response or null data returns early and leaves `preloadedData` unchanged.
+        // A null response or null data returns early and leaves `linkedPlayList` unchanged.
         if (rsp == null) {
-            coroutineScope.launch(Dispatchers.Main) { }
+            coroutineScope.launch(Dispatchers.Main) { SetPreLoadDataCallApiBlock2(this)() }
             return
         }
 
         val list = rsp.data
 
         if (list == null) {
-            coroutineScope.launch(Dispatchers.Main) { }
+            coroutineScope.launch(Dispatchers.Main) { SetPreLoadDataCallApiBlock4(this)() }
             return
         }
 
-        coroutineScope.launch(Dispatchers.Main) {
-            viewModel.preloadedData = list
-            for (item in viewModel.playList.value?: emptyList()) {
-                for ((j,res) in list.withIndex()) {
-                    // Orders are compared as strings, and only the first matching resource is used
-                    // because of the `break`.
-                    if (item.epOrder.toString() == res.episode_order.toString()) {
-                        if(item.videoFiles.isNullOrEmpty()) {
-                            item.videoFiles = list[j].videoURLs
-                        }
-                        // UNLOCK items are overwritten even if they already have files, then
-                        // marked ALREADY_LOADED.
-                        if(item.videoFilesStatus == EpisodeDataBean.VideoFileStatus.UNLOCK) {
-                            item.videoFiles = list[j].videoURLs
-                            item.videoFilesStatus = EpisodeDataBean.VideoFileStatus.ALREADY_LOADED
-                        }
-                        break
-                    }
-                }
-            }
-        }
+        coroutineScope.launch(Dispatchers.Main) { SetPreLoadDataCallApiBlock6(rsp, viewModel)() }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        LogUtils.c(e.message)
-        coroutineScope.launch(Dispatchers.Main) { }
+        LogUtils.e(e.message)
+        coroutineScope.launch(Dispatchers.Main) { SetPreLoadDataCallApiBlock8(this, e)() }
     } finally {
-        coroutineScope.launch(Dispatchers.Main) { }
+        coroutineScope.launch(Dispatchers.Main) { SetPreLoadDataCallApiBlock10()() }
     }
 }

@@ -30,7 +30,7 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         videoInfo = episodeList2.videoInfo
 
         // Build play list (meta + properties)
-        val resultList = if(videoResourceList.isNotEmpty() && episodeList2.episodes.isNotEmpty()) buildPlayViewList(episodeList2.episodes, videoResourceList) else emptyList()
+        val resultList = if(videoResourceList.isNotEmpty() && episodeList2.episodes.isNotEmpty()) PlayViewModelV3.buildPlayViewList(this, episodeList2.episodes, videoResourceList) else emptyList()
 
         // On empty data the play list is never posted; `rewardResult` still gets true so waiters
         // are released.
@@ -41,7 +41,7 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         }
 
         // trigger preloads asynchronously
-        viewModelScope.launch { initPreloadData(resultList) }
+        viewModelScope.launch { initPreloadData(resultList, this@startPlayFlow) }
 
 
         // whether the current video is in the subscribe list
@@ -63,7 +63,7 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         // one; a last order of 5 gives index 4.
         if (size >= 3) {
             val index = videoResourceList[size - 1].episode_order - 1
-            viewModelScope.launch { getVideoLinkAgainCall(index) }
+            viewModelScope.launch { getVideoLinkAgain(index) }
         }
 
 

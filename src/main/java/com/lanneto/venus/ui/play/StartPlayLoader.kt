@@ -21,7 +21,7 @@ internal class StartPlayLoader(
             (page - 1).toString()
         ).data ?: mutableListOf()
         if (res.isNotEmpty()) {
-            val linked = viewModel.mergeResourceLinks(res)
+            val linked = PlayViewModelV3.mergeResourceLinks(viewModel, res)
             viewModel.linkedPlayList.postValue(linked)
             // The first returned episode becomes current; if the merged list lacks it, selection
             // and preload are skipped.

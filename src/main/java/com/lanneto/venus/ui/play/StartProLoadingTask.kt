@@ -19,7 +19,7 @@ internal class StartProLoadingTask(
         // unmoved.
         val index=list.indexOfFirst { it.order==targetOrder }
         if(index>=0){
-            viewModel.playerPreloader.moveTo(index)
+            viewModel.playerPreloader.preLoad(index)
         }
     }
 }

@@ -13,7 +13,7 @@ class UnlockCallApiTask2(private val viewModel: PlayViewModelV3) {
      * 接口结果为空。
      */
     fun run(scope: CoroutineScope) {
-        LogUtils.c("result is null")
+        LogUtils.e("result is null")
         // Reports failure with an empty list, then cancels the given scope with this message.
         viewModel.eGoldRewardList.postValue(Pair(false, emptyList()))
         scope.cancel("result is null")

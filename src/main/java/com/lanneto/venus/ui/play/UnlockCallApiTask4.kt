@@ -13,7 +13,7 @@ class UnlockCallApiTask4(private val viewModel: PlayViewModelV3) {
      * 接口结果的 data 为空。
      */
     fun run(scope: CoroutineScope) {
-        LogUtils.c("result.data is null")
+        LogUtils.e("result.data is null")
         // Same failure path as a null result: empty list posted, then scope cancelled.
         viewModel.eGoldRewardList.postValue(Pair(false, emptyList()))
         scope.cancel("result.data is null")

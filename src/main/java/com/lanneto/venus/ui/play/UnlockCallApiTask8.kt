@@ -17,7 +17,7 @@ class UnlockCallApiTask8(
      */
     fun run(scope: CoroutineScope) {
         // A null message becomes an empty string for both the log and cancel reason.
-        LogUtils.c(exception.message ?: "")
+        LogUtils.e(exception.message ?: "")
         viewModel.eGoldRewardList.postValue(Pair(false, emptyList()))
         scope.cancel(exception.message ?: "")
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun CoroutineScope.wxShareUrlCallApi(viewModel: PlayViewModelV3, shareId: Int) {
     launch(Dispatchers.Main) {
-        wxShareUrlBlock1(viewModel)
+        viewModel.wxShareUrlSuccess()
     }
 
     try {
@@ -39,14 +39,14 @@ suspend fun CoroutineScope.wxShareUrlCallApi(viewModel: PlayViewModelV3, shareId
             }
         } else {
             launch(Dispatchers.Main) {
-                wxShareUrlBlock2(viewModel)
+                viewModel.wxShareUrlResultNull(this)
             }
         }
     } catch (e: Exception) {
         // Any exception from the request gives the same toast and loading reset; a null message
         // leaves the text after the colon empty.
         e.printStackTrace()
-        LogUtils.c(e.message)
+        LogUtils.e(e.message)
         launch(Dispatchers.Main) {
             showErrorToast(Utils.getApp().getString(R.string.str_get_failed) + "：${e.message ?: ""}")
             viewModel.loadingEvent.postValue(ViewEvent(false))
@@ -54,6 +54,7 @@ suspend fun CoroutineScope.wxShareUrlCallApi(viewModel: PlayViewModelV3, shareId
         }
     } finally {
         launch(Dispatchers.Main) {
+            viewModel.wxShareUrlDone()
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancel
  * `result == null` 分支：提示获取失败，向 [loadingEvent] 发 `false`，并取消 [scope]。
  */
 internal fun PlayViewModelV3.wxShareUrlResultNull(scope: CoroutineScope) {
-    showErrorToast(Utils.a().getString(R.string.str_get_failed) + "：" + "result is null")
+    showErrorToast(Utils.getApp().getString(R.string.str_get_failed) + "：" + "result is null")
     loadingEvent.postValue(ViewEvent(false))
     // Cancellation is cooperative. The caller keeps running until its next suspension point.
     scope.cancel("result is null")

@@ -145,7 +145,7 @@ class ALiYunRenderView(
                 aLiYunRenderView._mAliPlayer.start()
         }
 
-        private fun handleCompletion(aLiYunRenderView: ALiYunRenderView, aliPlayer: AliPlayer) {
+        internal fun handleCompletion(aLiYunRenderView: ALiYunRenderView, aliPlayer: AliPlayer) {
             aLiYunRenderView.mOnPlayerListener?.onCompletion(-1)
             aliPlayer.seekTo(0)
         }
@@ -219,6 +219,14 @@ class ALiYunRenderView(
     }
 
     fun stop() = _mAliPlayer.stop()
+
+    /**
+     * Stops the player and takes its picture off the page that showed it.
+     */
+    fun unbind() {
+        stop()
+        removeTextureView()
+    }
     /**
      * The player is stopped before it is released.
      */

@@ -8,7 +8,7 @@ import com.lanneto.venus.utils.PhoneUtil
 import java.util.ArrayDeque
 
 /**
- * A fixed set of TOTAL_SIZE views handed out in rotation.
+ * A fixed set of TOTAL_SIZE views, each handed out until it is recovered.
  */
 object AliPlayerPool {
     private lateinit var applicationContext: Context
@@ -32,10 +32,9 @@ object AliPlayerPool {
     }
 
     fun getPlayer(): ALiYunRenderView {
-        // The head moves to the tail, so players stay pooled and repeat every 8 calls. It throws
-        // only when empty, such as before init or after release.
+        // The player leaves the deque until recovery hands it back, so no two callers hold the
+        // same one. It throws when all are handed out, before init or after release.
         val player = mDequeue.pollFirst() ?: throw Exception("get ALiYunRenderView error")
-        mDequeue.addLast(player)
         return player
     }
 

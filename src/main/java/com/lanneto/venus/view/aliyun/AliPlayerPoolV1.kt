@@ -32,10 +32,9 @@ object AliPlayerPoolV1 {
     }
 
     fun getPlayer(): ALiYunRenderView {
-        // Round-robin: the returned player stays in the deque at the tail. It throws only when the
-        // deque is empty.
+        // The player leaves the deque until recovery hands it back, so no two callers hold the
+        // same one. It throws when all are handed out, before init or after release.
         val player = mDequeue.pollFirst() ?: throw Exception("get ALiYunRenderView error")
-        mDequeue.addLast(player)
         return player
     }
 

@@ -57,10 +57,10 @@ class AliPlayerPreload private constructor() {
      * 清除本地缓存目录或文件
      */
     fun delCache() {
-        val file = FileUtils.c(GlobalSettings.CACHE_DIR)
+        val file = FileUtils.getFileByPath(GlobalSettings.CACHE_DIR)
         if (null != file) {
             if (file.isDirectory) {
-                FileUtils.a(file)
+                FileUtils.deleteAllInDir(file)
             } else if (file.exists() && file.isFile) {
                 file.delete()
             }
@@ -107,6 +107,14 @@ class AliPlayerPreload private constructor() {
     }
 
     private fun cancel(url: String) = mMediaLoader.cancel(url)
+
+    /**
+     * Cancels the loads in progress and forgets the url list, as a screen that used it leaves.
+     */
+    fun release() {
+        list.forEach { cancel(it) }
+        list.clear()
+    }
 
     fun load(url: String) {
         mMediaLoader.load(url, GlobalSettings.DURATION)

@@ -14,7 +14,7 @@ class NoticePopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        return (ScreenUtils.b() * 0.8).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.8).toInt()
     }
 
     override fun onCreate() {

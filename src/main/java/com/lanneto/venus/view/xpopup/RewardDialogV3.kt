@@ -19,6 +19,7 @@ import com.lanneto.venus.ext.showToast
 import com.lanneto.venus.ui.play.PlayActivityV3
 import com.lanneto.venus.ui.play.PlayViewModelV3
 import com.lanneto.venus.utils.RewardConfigHelper
+import ui.listeners.AnimatorUpdateHandler
 
 @SuppressLint("ViewConstructor")
 class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewModel: PlayViewModelV3) : BottomPopupView(activityV2),TQBaseQuickAdapter.OnTQItemClickListener {
@@ -47,38 +48,34 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
 
     override fun getImplLayoutId(): Int = R.layout.dialog_popup_reward
 
-    override fun getMaxHeight(): Int = (ScreenUtils.a() * 0.6).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.6).toInt()
 
     private fun initData() {
         // Starts at 0 until the animator writes values.
-        bind.d.c.text = "0"
-        bind.b.visibility = View.VISIBLE
+        bind.layoutHeader.tvCoinNum.text = "0"
+        bind.layoutEmptyView.visibility = View.VISIBLE
         val layoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(activityV2, RecyclerView.HORIZONTAL, false)
-        with(bind.c.c) {
+        with(bind.layoutBody.recycler) {
             adapter = mAdapter
             setLayoutManager(layoutManager)
         }
     }
 
     private fun setListener() {
-        bind.d.b.setOnClickListener {
+        bind.layoutHeader.ivClose.setOnClickListener {
             dismiss()
         }
-        coinValueAnimator.addUpdateListener {
-            val num = it.animatedValue as Int
-            val value = num.toString()
-            bind.d.c.text = value
-        }
-        bind.c.b.setOnClickListener {
+        coinValueAnimator.addUpdateListener(AnimatorUpdateHandler(this, 1))
+        bind.layoutBody.tvBtn.setOnClickListener {
             val config = RewardConfigHelper.run { watchDrama }
             when (config.btnFunc) {
                 WatchDramaBean.ButtonFunction.WATCH -> dismiss()
                 WatchDramaBean.ButtonFunction.RECEIVE -> {
                     // Claims only the first item that reached its goal and is still unclaimed. Its
-                    // index is kept so the rewardTaskState handler marks that item.
+                    // index is kept so the receiveRewardResult handler marks that item.
                     for ((index, item) in config.items.withIndex()) {
-                        if (item.isAchieveGoal() && !item.isReceiveReward()) {
+                        if (item.isAchieveGoal && !item.isReceiveReward) {
                             mCurrentIndex = index
                             viewModel.receiveWatchDramaReward(config.items[index].id)
                             break
@@ -88,7 +85,7 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
                 else -> {}
             }
         }
-        bind.f.setOnClickListener {
+        bind.tvGetCoinMore.setOnClickListener {
             // Tells the listener not to resume playback because another screen is opened instead.
             isNeedPlay = false
             dismiss()
@@ -113,13 +110,13 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
                 val config = RewardConfigHelper.run { watchDrama }
                 mAdapter.setNewInstance(config.items)
                 mAdapter.notifyDataSetChanged()
-                bind.c.f.text = config.totalCoinNum.toString()
-                bind.c.showBottomDesc(config)
-                bind.e.a()
-                bind.b.visibility = View.GONE
+                bind.layoutBody.tvTotalCoin.text = config.totalCoinNum.toString()
+                bind.layoutBody.showBottomDesc(config)
+                bind.loadingListAnimator.cancelAnimation()
+                bind.layoutEmptyView.visibility = View.GONE
             }
         }
-        viewModel.rewardTaskState.observe(activityV2){state->
+        viewModel.receiveRewardResult.observe(activityV2){state->
             if (state) {
                 val config = RewardConfigHelper.run {
                     watchDrama.also {
@@ -127,8 +124,8 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
                         // changed since. Only an index inside the current items is marked as
                         // received.
                         if (it.items.size > mCurrentIndex && mCurrentIndex>=0) {
-                            it.items[mCurrentIndex].setReceiveReward(true)
-                            it.isReceiveRewardMap()[it.items[mCurrentIndex].id] = true
+                            it.items[mCurrentIndex].isReceiveReward = true
+                            it.isReceiveRewardMap[it.items[mCurrentIndex].id] = true
                         }
                     }
                 }
@@ -141,7 +138,7 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
                 RewardConfigHelper.run { updateWatchDramaState() }
                 // Reads watchDrama again rather than reusing config, so the text follows the
                 // recomputed state.
-                bind.c.showBottomDesc(RewardConfigHelper.run { watchDrama })
+                bind.layoutBody.showBottomDesc(RewardConfigHelper.run { watchDrama })
                 viewModel.queryGoldReward()
             }
         }
@@ -151,48 +148,48 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
      * Sets the button per btnFunc. Only DONE disables it.
      */
     private fun LayoutWatchDramaDialogPopupRewardBinding.showBottomDesc(config: WatchDramaBean) {
-        this.e.text = config.desc
-        this.d.text = config.descCoin
+        this.tvDesc.text = config.desc
+        this.tvCoinDesc.text = config.descCoin
         when (config.btnFunc) {
             WatchDramaBean.ButtonFunction.WATCH -> {
-                this.b.isEnabled = true
-                this.b.setBackgroundResource(R.drawable.shape_bg_fuli_item_btn_watch)
-                this.b.setTextColor(
-                    b.context.getColor(
+                this.tvBtn.isEnabled = true
+                this.tvBtn.setBackgroundResource(R.drawable.shape_bg_fuli_item_btn_watch)
+                this.tvBtn.setTextColor(
+                    tvBtn.context.getColor(
                         R.color.main_color
                     )
                 )
-                this.b.text = b.context.getString(R.string.str_to_movie)
+                this.tvBtn.text = tvBtn.context.getString(R.string.str_to_movie)
             }
             WatchDramaBean.ButtonFunction.RECEIVE -> {
-                this.b.isEnabled = true
-                this.b.setBackgroundResource(R.drawable.selector_btn_corner)
-                this.b.setTextColor(
-                    b.context.getColor(
+                this.tvBtn.isEnabled = true
+                this.tvBtn.setBackgroundResource(R.drawable.selector_btn_corner)
+                this.tvBtn.setTextColor(
+                    tvBtn.context.getColor(
                         R.color.white
                     )
                 )
-                this.b.text = b.context.getString(R.string.str_collect_now)
+                this.tvBtn.text = tvBtn.context.getString(R.string.str_collect_now)
             }
             WatchDramaBean.ButtonFunction.DONE -> {
-                this.b.isEnabled = false
-                this.b.setBackgroundResource(R.drawable.shap_btn_enable_false)
-                this.b.setTextColor(
-                    b.context.getColor(
+                this.tvBtn.isEnabled = false
+                this.tvBtn.setBackgroundResource(R.drawable.shap_btn_enable_false)
+                this.tvBtn.setTextColor(
+                    tvBtn.context.getColor(
                         R.color.white
                     )
                 )
-                this.b.text = b.context.getString(R.string.str_completed)
+                this.tvBtn.text = tvBtn.context.getString(R.string.str_completed)
             }
         }
     }
 
     override fun beforeShow() {
         // The loading view stays visible until eGoldTaskState reports true, which hides it.
-        bind.b.visibility = View.VISIBLE
-        bind.e.e()
+        bind.layoutEmptyView.visibility = View.VISIBLE
+        bind.loadingListAnimator.playAnimation()
         viewModel.queryGoldReward()
-        viewModel.loadEGoldRewardList()
+        viewModel.getEGoldRewardList()
         // The listener runs before the base show logic.
         onRewardStateListener?.beforeShow()
         super.beforeShow()
@@ -214,14 +211,23 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
         super.onDismiss()
     }
 
+    companion object {
+        /**
+         * Shows each value of the coin count-up in the header.
+         */
+        fun onCoinAnimationUpdate(dialog: RewardDialogV3, animation: ValueAnimator) {
+            dialog.bind.layoutHeader.tvCoinNum.text = (animation.animatedValue as Int).toString()
+        }
+    }
+
     override fun onItemClick(position: Int) {
         val itemConfig = RewardConfigHelper.run { watchDrama }.items
         if (position >= itemConfig.size - 1) {
             return
         }
         itemConfig[position].apply {
-            if (this.isAchieveGoal()) {
-                if (this.isReceiveReward()) {
+            if (this.isAchieveGoal) {
+                if (this.isReceiveReward) {
                     "已经领取".showToast()
                 } else {
                     mCurrentIndex = position
