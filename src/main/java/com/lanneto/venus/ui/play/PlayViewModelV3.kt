@@ -49,7 +49,7 @@ class PlayViewModelV3 : TQBaseViewModel() {
     var videoId = ""
 
     val playList = MutableLiveData<List<PlayViewBean>>()
-    val linkedPlayList = MutableLiveData<List<PlayViewBean>?>()
+    val linkedPlayList = MutableLiveData<MutableList<PlayViewBean>>()
     // The play info (ad flags, likes) of the episode that started
     val pageState = MutableLiveData<PlayVideoBean>()
     // The play info asked for again by the gold unlock; payFlag tells whether the gold was short
@@ -85,7 +85,7 @@ class PlayViewModelV3 : TQBaseViewModel() {
         internal fun mergeResourceLinks(
             v: PlayViewModelV3,
             resourceLinkList: List<VideoResourceBean>
-        ): List<PlayViewBean> {
+        ): MutableList<PlayViewBean> {
             // Updates the items of linkedPlayList in place and returns that same list. Links whose
             // episode_id matches no epId are dropped. A null or empty linked list yields an empty
             // result.

@@ -8,6 +8,7 @@ import com.lanneto.venus.bean.SubscribeListBean
 import com.lanneto.venus.ext.showErrorToast
 import com.lanneto.venus.utils.UserManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -35,7 +36,7 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         // On empty data the play list is never posted; `rewardResult` still gets true so waiters
         // are released.
         if (resultList.isEmpty()) {
-            showErrorToast(Utils.getApp().getString(R.string.str_data_is_empty))
+            viewModelScope.launch(Dispatchers.Main) { showErrorToast(Utils.getApp().getString(R.string.str_data_is_empty)) }
             rewardResult.postValue(true)
             return
         }
@@ -56,7 +57,7 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         }
 
         playList.postValue(resultList)
-        linkedPlayList.postValue(resultList)
+        linkedPlayList.postValue(resultList.toMutableList())
 
         val size = videoResourceList.size
         // With three or more resources, links are fetched again for the last one's order minus

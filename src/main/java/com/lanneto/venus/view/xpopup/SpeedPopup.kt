@@ -1,6 +1,7 @@
 package com.lanneto.venus.view.xpopup
 
 import android.content.Context
+import android.widget.RadioGroup
 import com.lxj.xpopup.core.AttachPopupView
 import com.lanneto.venus.R
 import com.lanneto.venus.databinding.LayoutPopupSpeedBinding
@@ -63,7 +64,16 @@ class SpeedPopup(context: Context) : AttachPopupView(context) {
     }
 
     private fun setListener() {
-        bind.rbGroup.setOnCheckedChangeListener { group, i ->
+        bind.rbGroup.setOnCheckedChangeListener { group, i -> onSpeedChecked(this, group, i) }
+
+    }
+
+    companion object {
+        /**
+         * Applies the checked speed to UserManager, stores it and closes the popup.
+         */
+        fun onSpeedChecked(popup: SpeedPopup, group: RadioGroup, i: Int) {
+            val bind = popup.bind
             val speed = when (i) {
                 bind.rb10.id -> {
                     1.0f
@@ -91,9 +101,8 @@ class SpeedPopup(context: Context) : AttachPopupView(context) {
             }
             UserManager.scale = speed
             UserManager.mmkv.saveSpeed(speed)
-            dismiss()
+            popup.dismiss()
         }
-
     }
 
     interface SpeedListener {
