@@ -31,10 +31,10 @@ class VideoControlClickListener(
                 // its layout having already run.
                 speedView.mWidth = binding.viewSpeed.measuredWidth
                 val popupInfo = XPopup.Builder(holder.context).apply {
-                    a.c = view
-                    a.b = false
+                    popupInfo.atView = view
+                    popupInfo.hasShadowBg = false
 
-                }.a
+                }.popupInfo
                 speedView.popupInfo = popupInfo
 
                 holder.speedPopup = speedView

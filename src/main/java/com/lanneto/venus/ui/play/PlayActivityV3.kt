@@ -324,7 +324,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
         currentPosition = position
         pageSelectJob?.cancel()
         unlockManager?.let {
-            if (it.adapter.getItemViewType(position) == 2) {
+            if (it.mAdapter.getItemViewType(position) == 2) {
                 it.setUnlockViewVisible(0)
             }
         }
@@ -410,7 +410,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
 
             unlockManager?.let {
                 val currentPos = currentPosition
-                val playBean = it.adapter.getItem(currentPos)
+                val playBean = it.mAdapter.getItem(currentPos)
                 // A locked episode plays as a preview at 1x speed, with a countdown in seconds.
                 if (playBean.lock == 1) {
                     val activity = it.activity
@@ -464,8 +464,10 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
                             val ids = unlockVM.getLockedEpIdsFrom(activity.currentPosition)
                             val unlockConfig = unlockVM.unlockConfig ?: PlayVideoBean.UnlockConfig()
 
+                            // The click lambdas below take the clicked view as `it`.
+                            val manager = it
                             unlockViewBinding.layoutWatchAd.setOnSingleClickListener {
-                                PlayViewUnlockAdRewardAction(it, ids, unlockConfig)()
+                                PlayViewUnlockAdRewardAction(manager, ids, unlockConfig)()
                             }
                             val coinImageText = "金币解锁 本集${playBean.price}金币"
                             unlockViewBinding.tvCoin.text = coinImageText
@@ -474,7 +476,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
                             unlockViewBinding.tvClickBanner.text = unlockConfig.bannerDesc
 
                             holderBinding.layoutUnlockMethod.layoutCoin.setOnSingleClickListener {
-                                PlayViewUnlockReloadAction(it, playBean)()
+                                PlayViewUnlockReloadAction(manager, playBean)()
                             }
                             unlockViewBinding.ivVip.setOnSingleClickListener {
                                 PlayViewUnlockBuyListAction()

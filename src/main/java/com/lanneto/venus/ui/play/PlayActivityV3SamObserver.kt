@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class PlayActivityV3SamObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function(value)
 
@@ -13,7 +12,7 @@ internal class PlayActivityV3SamObserver(private val function: (Any?) -> Unit) :
      * Equality and hash follow the wrapped function, so two wrappers of one lambda match as one
      * observer.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && other.functionDelegate == function
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && other.getFunctionDelegate() == function
 
     override fun hashCode() = function.hashCode()
 }
