@@ -36,8 +36,8 @@ class AliPlayerPreload private constructor() {
                 GlobalSettings.CACHE_DIR
         )
         // 24 * 60 turns days into minutes, so 7 gives 10080.
-        AliPlayerGlobalSettings.setCacheFileClearConfig(GlobalSettings.CACHE_EXPIRED_TIME * 24 * 60,
-                GlobalSettings.CACHE_SIZE, GlobalSettings.CACHE_FREE_STORAGE_SIZE)
+        AliPlayerGlobalSettings.setCacheFileClearConfig(GlobalSettings.CACHE_EXPIRED_TIME * 24 * 60L,
+                GlobalSettings.CACHE_SIZE.toLong(), GlobalSettings.CACHE_FREE_STORAGE_SIZE.toLong())
         // Load results are received but not acted on.
         mMediaLoader.setOnLoadStatusListener(object : MediaLoader.OnLoadStatusListener {
             override fun onCompleted(url: String?) {

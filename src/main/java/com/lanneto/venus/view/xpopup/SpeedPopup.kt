@@ -6,6 +6,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.lanneto.venus.R
 import com.lanneto.venus.databinding.LayoutPopupSpeedBinding
 import com.lanneto.venus.utils.UserManager
+import com.lanneto.venus.utils.saveSpeed
 
 class SpeedPopup(context: Context) : AttachPopupView(context) {
 
