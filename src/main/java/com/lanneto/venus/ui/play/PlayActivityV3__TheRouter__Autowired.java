@@ -13,21 +13,22 @@ public class PlayActivityV3__TheRouter__Autowired {
     public static final String THEROUTER_APT_VERSION = "1.1.2";
 
     /**
-     * Every parser of TheRouter.getParserList() is tried for videoId, videoCover and videoName. A null answer keeps
-     * the current field value, so the last non-null answer wins. Any non-Integer result for
-     * videoId throws ClassCastException.
+     * Every parser of TheRouter.getParserList() is tried for videoId, videoCover and videoName. A
+     * null answer keeps the current field value, so the last non-null answer wins. Any
+     * non-Integer result for videoId throws ClassCastException.
      */
-    public static void autowiredInject(PlayActivityV3 target) {
+    public static void autowiredInject(Object obj) {
+        PlayActivityV3 target = (PlayActivityV3) obj;
         for (AutowiredParser handler : TheRouter.getParserList()) {
-            Integer videoId = (Integer) handler.parse("int", target, new AutowiredItem("int", "videoId", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoId", false, "No desc."));
+            Integer videoId = handler.parse("int", target, new AutowiredItem("int", "videoId", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoId", false, "No desc."));
             if (videoId != null) {
                 target.setVideoId(videoId);
             }
-            String videoCover = (String) handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "videoCover", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoCover", false, "No desc."));
+            String videoCover = handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "videoCover", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoCover", false, "No desc."));
             if (videoCover != null) {
                 target.setVideoCover(videoCover);
             }
-            String videoName = (String) handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "videoName", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoName", false, "No desc."));
+            String videoName = handler.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "videoName", 0, "", "com.lanneto.venus.ui.play.PlayActivityV3", "videoName", false, "No desc."));
             if (videoName != null) {
                 target.setVideoName(videoName);
             }
