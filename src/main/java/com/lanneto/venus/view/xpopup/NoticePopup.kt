@@ -1,6 +1,8 @@
 package com.lanneto.venus.view.xpopup
 
 import android.content.Context
+import android.view.View
+import app.listeners.MainClickListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lanneto.venus.R
@@ -23,7 +25,14 @@ class NoticePopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun initListener() {
-        bind.iv.setOnClickListener { v -> showToast("跳转"); }
+        bind.iv.setOnClickListener(MainClickListener(7))
         bind.ivClose.setOnClickListener { v -> dismiss() }
+    }
+
+    companion object {
+        // The notice picture's click (MainClickListener kind 7)
+        fun onJumpClick(v: View) {
+            showToast("跳转")
+        }
     }
 }
