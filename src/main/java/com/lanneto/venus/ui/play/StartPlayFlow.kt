@@ -8,6 +8,7 @@ import com.lanneto.venus.bean.SubscribeListBean
 import com.lanneto.venus.ext.showErrorToast
 import com.lanneto.venus.utils.UserManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -30,18 +31,18 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         videoInfo = episodeList2.videoInfo
 
         // Build play list (meta + properties)
-        val resultList = if(videoResourceList.isNotEmpty() && episodeList2.episodes.isNotEmpty()) buildPlayViewList(episodeList2.episodes, videoResourceList) else emptyList()
+        val resultList = if(videoResourceList.isNotEmpty() && episodeList2.episodes.isNotEmpty()) PlayViewModelV3.buildPlayViewList(this, episodeList2.episodes, videoResourceList) else emptyList()
 
         // On empty data the play list is never posted; `rewardResult` still gets true so waiters
         // are released.
         if (resultList.isEmpty()) {
-            showErrorToast(Utils.getApp().getString(R.string.str_data_is_empty))
+            viewModelScope.launch(Dispatchers.Main) { showErrorToast(Utils.getApp().getString(R.string.str_data_is_empty)) }
             rewardResult.postValue(true)
             return
         }
 
         // trigger preloads asynchronously
-        viewModelScope.launch { initPreloadData(resultList) }
+        viewModelScope.launch { initPreloadData(resultList, this@startPlayFlow) }
 
 
         // whether the current video is in the subscribe list
@@ -56,14 +57,14 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         }
 
         playList.postValue(resultList)
-        linkedPlayList.postValue(resultList)
+        linkedPlayList.postValue(resultList.toMutableList())
 
         val size = videoResourceList.size
         // With three or more resources, links are fetched again for the last one's order minus
         // one; a last order of 5 gives index 4.
         if (size >= 3) {
             val index = videoResourceList[size - 1].episode_order - 1
-            viewModelScope.launch { getVideoLinkAgainCall(index) }
+            viewModelScope.launch { getVideoLinkAgain(index) }
         }
 
 
