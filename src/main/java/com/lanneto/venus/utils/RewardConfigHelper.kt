@@ -21,7 +21,7 @@ object RewardConfigHelper {
     val signInDayListType = object : TypeToken<List<SignInDay>>() {}.type// List<SignInDay>的序列化类型
     val watchDramaType = object : TypeToken<WatchDramaBean>() {}.type// WatchDramaBean的序列化类型
     val normalRewardTaskType = object : TypeToken<NormalRewardTaskBean>() {}.type// NormalRewardTaskBean的序列化类型
-    val mmkv = MMKV.mmkvWithID("RewardConfigHelper", 1)
+    val mmkv: MMKV get() = MMKV.mmkvWithID("RewardConfigHelper", 1)
 
     //---------------------------------- 签到 ----------------------------------
     @get:JvmName("getCachedSignInDays")

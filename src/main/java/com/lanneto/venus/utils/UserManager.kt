@@ -26,7 +26,7 @@ object UserManager {
 
     var lastSyncTime: Long = -1L// 上次同步时间
 
-    val mmkv: MMKV = MMKV.mmkvWithID("UserManager", 2)
+    val mmkv: MMKV get() = MMKV.mmkvWithID("UserManager", 2)
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
 
     /**

@@ -17,7 +17,7 @@ object ViewingTimeManager {
      */
     var todayDate: String = dateFormat.format(Date())
 
-    val mmkv = MMKV.mmkvWithID("ViewingTimeManager", 1)
+    val mmkv: MMKV get() = MMKV.mmkvWithID("ViewingTimeManager", 1)
 
     // -----------------  观看时长存储 -----------------
     var viewingTime: Long = 0//毫秒级数据

@@ -1,0 +1,51 @@
+package com.lanneto.venus
+
+import android.os.Looper
+import apiserver.ApiServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+/**
+ * Base of the tests: the app (created by Robolectric, as its host does) talks to a fresh API stand-in on this
+ * machine for each test; the setting venus.api.host points it there.
+ */
+abstract class AppTest {
+    lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        EventBus.getDefault().removeAllStickyEvents()
+        server = ApiServer().start(port)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Runs the main looper (and lets the app's IO threads work) until [condition] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    companion object {
+        val port = ServerSocket(0).use { it.localPort }
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAppAtServer() {
+            System.setProperty("venus.api.host", "http://127.0.0.1:$port")
+        }
+    }
+}
