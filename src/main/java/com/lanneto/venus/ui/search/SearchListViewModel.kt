@@ -85,12 +85,12 @@ class SearchListViewModel : TQBaseViewModel() {
                 // returned no matches.
                 if (searchText.isNotEmpty()) {
                     dao.insert(SearchBean(UserManager.userId,searchText))
-                    // Once 10 or more rows exist after the insert, the oldest row is deleted. The
+                    // Once more than 10 rows exist after the insert, the oldest row is deleted. The
                     // list is then posted newest first by searchTime.
                     viewModelScope.launch(Dispatchers.IO) {
                         var localHistory = dao.getAllHistory()
                         localHistory = localHistory.sortedBy { it.searchTime }
-                        if (localHistory.size >= 10) {
+                        if (localHistory.size > 10) {
                             dao.delete(localHistory[0])
                             localHistory = dao.getAllHistory()
                         }

@@ -1,6 +1,7 @@
 package com.lanneto.venus.ui.movie.list
 
 import android.view.View
+import app.callbacks2.MultiActionListener
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -83,10 +84,7 @@ class MovieListFragment(
             page = 1
             viewModel.getNewMovies(page, typeId, isLoad = false)
         }
-        binding.refreshLayout.setOnLoadMoreListener {
-            page++
-            viewModel.getNewMovies(page, typeId, isLoad = true)
-        }
+        binding.refreshLayout.setOnLoadMoreListener(MultiActionListener(this, 8))
         binding.emptyLayout.btnRetry.setOnClickListener {
             requireActivity().finishAfterTransition()
         }

@@ -1,6 +1,7 @@
 package com.lanneto.venus.ui.movie.vip
 
 import android.view.View
+import app.callbacks2.MultiActionListener
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -134,10 +135,7 @@ class VipMovieListFragment(
                 page = 1
                 viewModel.getTypeVideo(typeId, page, false)
             }
-            refreshLayout.setOnLoadMoreListener {
-                page++
-                viewModel.getTypeVideo(typeId, page, true)
-            }
+            refreshLayout.setOnLoadMoreListener(MultiActionListener(this@VipMovieListFragment, 9))
             emptyLayout.btnRetry.setOnClickListener {
                 // Retry goes through autoRefresh, so it ends up on the refresh listener and resets
                 // the page.

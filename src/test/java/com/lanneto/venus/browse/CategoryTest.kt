@@ -1,0 +1,71 @@
+package com.lanneto.venus.browse
+
+import android.os.Looper
+import com.lanneto.venus.R
+import com.lanneto.venus.ui.movie.MovieFragment
+import com.lanneto.venus.ui.movie.list.MovieListFragment
+import com.lanneto.venus.ui.movie.vip.VipMovieListFragment
+import com.lanneto.venus.ui.play.PlayActivityV3
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryTest : BrowseTest() {
+    private fun categoryPage(): MovieListFragment {
+        val movie = startApp().fragment<MovieFragment>()
+        waitFor("tabs") { movie.binding.tabMovieMenu.tabCount == 5 }
+        movie.binding.tabMovieMenu.getTabAt(4)!!.select()
+        waitFor("悬疑 page") { movie.childFragmentManager.fragments.any { it is MovieListFragment && it.typeId == "3" } }
+        return movie.childFragmentManager.fragments.filterIsInstance<MovieListFragment>().first { it.typeId == "3" }
+    }
+
+    @Test
+    fun categoryPageShowsItsDramasAndOpensOne() {
+        val page = categoryPage()
+        waitFor("grid") { texts(page.binding.recycler).containsAll(listOf("迷雾之城", "第七封信", "消失的证人")) }
+        assertEquals(false, texts(page.binding.recycler).contains("逆袭人生"))
+        val play = tapToStart(page.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView, PlayActivityV3::class.java)
+        assertEquals(7, play.getIntExtra("videoId", 0))
+    }
+
+    @Test
+    fun categoryPagingEndsAndAnErrorShowsTheTip() {
+        val page = categoryPage()
+        waitFor("grid") { texts(page.binding.recycler).contains("迷雾之城") }
+        page.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("no more data") { toast() == page.getString(R.string.str_no_more_data) }
+        assertTrue(texts(page.binding.recycler).contains("迷雾之城"))
+
+        server.stop()
+        page.binding.refreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("error view") { page.binding.emptyLayout.layoutEmpty.isShown }
+        assertTrue(page.binding.emptyLayout.tvEmpty.text.isNotEmpty())
+        assertTrue(!page.binding.recycler.isShown)
+    }
+
+    @Test
+    fun vipListShowsFirstLargeAndTwoInTheCentre() {
+        val main = startApp()
+        main.binding.tabVip.performClick()
+        val vip = main.supportFragmentManager.fragments.filterIsInstance<VipMovieListFragment>().first()
+        waitFor("vip list") { vip.binding.layoutTop.tvVideoName.text == "宫墙柳" }
+        assertEquals("长安夜话", vip.binding.layoutCenter.tvLeftVideoName.text)
+        assertEquals("迷雾之城", vip.binding.layoutCenter.tvRightVideoName.text)
+        assertTrue(vip.binding.tvTitle.isShown)
+
+        vip.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("no more data") { toast() == vip.getString(R.string.str_no_more_data) }
+        assertTrue(vip.binding.layoutTop.root.isShown)
+
+        vip.binding.layoutCenter.viewRight.performClick()
+        assertEquals(6, started(PlayActivityV3::class.java).getIntExtra("videoId", 0))
+    }
+}

@@ -1,0 +1,118 @@
+package com.lanneto.venus.browse
+
+import android.os.Looper
+import com.lanneto.venus.db.AppDataBase
+import com.lanneto.venus.ui.main.MainActivity
+import com.lanneto.venus.ui.play.PlayActivityV3
+import com.lanneto.venus.ui.vertical.VerticalFragment
+import com.lanneto.venus.ui.vertical.interested.InterestedFragment
+import com.lanneto.venus.ui.vertical.recommend.RecommendAdapter
+import com.lanneto.venus.ui.vertical.recommend.RecommendFragmentV2
+import com.lanneto.venus.utils.DrawAdsUtils
+import com.lanneto.venus.utils.UserManager
+import com.lanneto.venus.view.BottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FeedTest : BrowseTest() {
+    private lateinit var main: MainActivity
+
+    /**
+     * Starts the app and opens the second tab's recommend page; [before] runs once the user is registered. The
+     * user then looks at the interested page and comes back, which starts the page shown: the stand-in prepares
+     * all players in one looper turn, so the first page's prepared start is superseded by its neighbour's.
+     */
+    private fun openFeed(before: () -> Unit = {}): RecommendFragmentV2 {
+        main = startApp()
+        before()
+        main.binding.tabInterest.performClick()
+        val pager = main.fragment<VerticalFragment>().binding.verticalViewPager
+        waitFor("pages") { main.fragment<VerticalFragment>().childFragmentManager.fragments.size == 2 }
+        val feed = main.fragment<VerticalFragment>().child<RecommendFragmentV2>()
+        waitFor("feed") { page(feed, 0)?.binding?.tvVideoName?.text == "逆袭人生" }
+        pager.currentItem = 0
+        pager.currentItem = 1
+        return feed
+    }
+
+    private fun page(feed: RecommendFragmentV2, position: Int) =
+        feed.binding.recycler.findViewHolderForAdapterPosition(position) as? RecommendAdapter.RecommendViewHolder
+
+    private fun user() = server.state.user(UserManager.userId, "")
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun feedPlaysMarksCollectedAndGoesOnAtCompletion() {
+        val feed = openFeed { server.state.subscribe(user(), "2", "add") }
+        val first = page(feed, 0)!!
+        assertFalse(first.binding.ivCollect.isLiked)
+        waitFor("first video plays") { first.renderView.isPlaying() }
+
+        idle(61)
+        waitFor("second page plays") { page(feed, 1)?.renderView?.isPlaying() == true }
+        assertEquals("总裁的秘密", page(feed, 1)!!.binding.tvVideoName.text)
+        assertTrue(page(feed, 1)!!.binding.ivCollect.isLiked)
+        assertFalse(first.renderView.isPlaying())
+    }
+
+    @Test
+    fun drawAdPagesEveryNthVideoAndAFailedAdIsSkipped() {
+        server.state.catalogue.register.addProperty("ad_draw", 3)
+        val feed = openFeed()
+        val adapter = feed.binding.recycler.adapter as RecommendAdapter
+        assertEquals(listOf(1, 1, 1, 2, 1, 1, 1, 2, 1), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+
+        // a fresh process has no draw ad cached yet, so the first ad page fails
+        DrawAdsUtils::class.java.getDeclaredField("drawAdCache").apply { isAccessible = true }.let { (it.get(DrawAdsUtils) as MutableList<*>).clear() }
+        repeat(3) { idle(61); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor("ad page skipped, fourth video plays") { page(feed, 4)?.renderView?.isPlaying() == true }
+        assertEquals("剑影江湖", page(feed, 4)!!.binding.tvVideoName.text)
+    }
+
+    @Test
+    fun likeStoresTheEpisodeInRoomAndUnlikeRemovesIt() {
+        val feed = openFeed()
+        val likes = AppDataBase.instance.likeDao()
+        likes.deleteByUserEpisode(1, "101")
+        page(feed, 0)!!.binding.btLike.performClick()
+        assertEquals(listOf("逆袭人生"), likes.getAllEpisodes().filter { it.videoId == 1 && it.episode_id == "101" }.map { it.videoName })
+        page(feed, 0)!!.binding.btLike.performClick()
+        assertTrue(likes.getAllEpisodes().none { it.videoId == 1 })
+    }
+
+    @Test
+    fun collectSubscribesAndTheInterestedGridShowsIt() {
+        val feed = openFeed()
+        page(feed, 0)!!.binding.ivCollect.performClick()
+        waitFor("subscribed") { user().subscribes.contains(1) }
+        val vertical = main.fragment<VerticalFragment>()
+        vertical.binding.verticalViewPager.currentItem = 0
+        val interested = vertical.child<InterestedFragment>()
+        waitFor("grid shows it") { texts(interested.binding.recycler) == listOf("逆袭人生") }
+
+        vertical.binding.verticalViewPager.currentItem = 1
+        page(feed, 0)!!.binding.ivCollect.performClick()
+        waitFor("unsubscribed") { user().subscribes.isEmpty() }
+    }
+
+    @Test
+    fun shareOpensTheSheetWithTheVideosLinkAndWatchAllOpensTheDrama() {
+        val feed = openFeed()
+        page(feed, 0)!!.binding.viewWxShare.performClick()
+        waitFor("share sheet") { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
+
+        page(feed, 0)!!.binding.tvCurrentJi.performClick()
+        val play = started(PlayActivityV3::class.java)
+        assertEquals(1, play.getIntExtra("videoId", 0))
+        assertEquals("逆袭人生", play.getStringExtra("videoName"))
+    }
+}

@@ -1,0 +1,100 @@
+package com.lanneto.venus.browse
+
+import android.view.View
+import apiserver.ApiServer
+import android.widget.CheckBox
+import androidx.recyclerview.widget.GridLayoutManager
+import com.lanneto.venus.R
+import com.lanneto.venus.ui.main.MainActivity
+import com.lanneto.venus.ui.play.PlayActivityV3
+import com.lanneto.venus.ui.vertical.VerticalFragment
+import com.lanneto.venus.ui.vertical.interested.InterestedFragment
+import com.lanneto.venus.utils.UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InterestedTest : BrowseTest() {
+    private lateinit var main: MainActivity
+
+    /** Starts the app with [subscribed] dramas and opens the second tab's interested page. */
+    private fun openInterested(subscribed: String?): InterestedFragment {
+        main = startApp()
+        subscribed?.let { server.state.subscribe(user(), it, "add") }
+        main.binding.tabInterest.performClick()
+        val vertical = main.fragment<VerticalFragment>()
+        waitFor("pages") { vertical.childFragmentManager.fragments.size == 2 }
+        vertical.binding.verticalViewPager.currentItem = 0
+        return vertical.child()
+    }
+
+    private fun user() = server.state.user(UserManager.userId, "")
+
+    private fun InterestedFragment.item(position: Int): View {
+        waitFor("item $position") { binding.recycler.findViewHolderForAdapterPosition(position) != null }
+        return binding.recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun InterestedFragment.checked() =
+        (0 until binding.recycler.adapter!!.itemCount).map { item(it).findViewById<CheckBox>(R.id.cbSelect).isChecked }
+
+    @Test
+    fun gridOfSubscriptionsOpensADrama() {
+        val grid = openInterested("1,2,3")
+        waitFor("grid") { texts(grid.binding.recycler) == listOf("宫墙柳", "总裁的秘密", "逆袭人生") }
+        assertEquals(3, (grid.binding.recycler.layoutManager as GridLayoutManager).spanCount)
+        grid.item(1).performClick()
+        assertEquals(2, started(PlayActivityV3::class.java).getIntExtra("videoId", 0))
+    }
+
+    @Test
+    fun editModeSelectsSelectsAllAndDeletesTheSelectedInOneRequest() {
+        val grid = openInterested("1,2,3")
+        waitFor("grid") { texts(grid.binding.recycler).size == 3 }
+        grid.item(0).performLongClick()
+        assertTrue(grid.binding.groupEdit.isShown)
+        assertEquals(View.GONE, main.binding.navigationGroup.visibility)
+
+        grid.item(1).findViewById<View>(R.id.cbMask).performClick()
+        assertEquals(listOf(false, true, false), grid.checked())
+        grid.binding.tvSelectAll.performClick()
+        assertEquals(listOf(true, true, true), grid.checked())
+        grid.item(2).findViewById<View>(R.id.cbMask).performClick()
+        assertEquals(listOf(true, true, false), grid.checked())
+        grid.binding.tvSelectAll.performClick()
+        grid.binding.tvSelectAll.performClick()
+        assertEquals(listOf(false, false, false), grid.checked())
+
+        grid.item(0).performClick()
+        grid.item(2).findViewById<View>(R.id.cbMask).performClick()
+        assertEquals(listOf(true, false, true), grid.checked())
+        grid.binding.tvDel.performClick()
+        waitFor("deleted") { user().subscribes.toList() == listOf(2) && texts(grid.binding.recycler) == listOf("总裁的秘密") }
+        assertFalse(grid.binding.groupEdit.isShown)
+        assertEquals(View.VISIBLE, main.binding.navigationGroup.visibility)
+    }
+
+    @Test
+    fun emptyViewLeadsToTheRecommendPageAndAnErrorOffersRetry() {
+        val grid = openInterested(null)
+        waitFor("empty view") { grid.binding.emptyLauout.root.isShown }
+        grid.binding.emptyLauout.btnGoMovie.performClick()
+        waitFor("recommend page") { main.fragment<VerticalFragment>().binding.verticalViewPager.currentItem == 1 }
+
+        server.stop()
+        main.fragment<VerticalFragment>().binding.verticalViewPager.currentItem = 0
+        waitFor("error view") { grid.binding.errorLayout.root.isShown }
+        assertTrue(grid.binding.errorLayout.tvError.text.isNotEmpty())
+
+        server = ApiServer().start(port)
+        server.state.register("127.0.0.1")
+        server.state.subscribe(user(), "4", "add")
+        grid.binding.errorLayout.btnRetry.performClick()
+        waitFor("grid") { texts(grid.binding.recycler) == listOf("剑影江湖") }
+        assertFalse(grid.binding.errorLayout.root.isShown)
+    }
+}
