@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.sdk.android.feedback.impl.IActivityCallback
 import com.githang.statusbar.StatusBarCompat
 import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import com.lanneto.venus.App
 import com.lanneto.venus.R
@@ -16,13 +17,13 @@ import com.lanneto.venus.R
 class AppUiCallbacks(val app: App) :
     DefaultRefreshHeaderCreator, IActivityCallback {
 
-    override fun a(context: Context): MaterialHeader {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): MaterialHeader {
         return MaterialHeader(context).apply {
-            g.b(app.getColor(R.color.main_color))
+            setColorSchemeColors(app.getColor(R.color.main_color))
         }
     }
 
     override fun onCreate(activity: Activity) {
-        StatusBarCompat.a(activity, app.getColor(R.color.white))
+        StatusBarCompat.setStatusBarColor(activity, app.getColor(R.color.white))
     }
 }

@@ -12,9 +12,9 @@ class AdapterLongClickListener(val mAdapter: MultiItemTypeAdapter<*>, val viewHo
      * haptic feedback.
      */
     override fun onLongClick(v: View): Boolean {
-        if (mAdapter.g != null) {
+        if (mAdapter.onItemClickListener != null) {
             // the item listener leaves long clicks unhandled, so the event is never consumed
-            val position = viewHolder.adapterPosition - mAdapter.d.size
+            val position = viewHolder.adapterPosition - mAdapter.headersCount
         }
         return false
     }
