@@ -13,9 +13,9 @@ public final class CaptureListener implements OnCaptureListener, CameraManager.O
     }
 
     /**
-     * Passes isSelected straight to helper.k.setSelected and keeps no state of its own.
+     * Passes isSelected straight to helper.torchIndicator.setSelected and keeps no state of its own.
      */
     public void setTorchIndicator(final boolean isSelected) {
-        helper.k.setSelected(isSelected);
+        helper.torchIndicator.setSelected(isSelected);
     }
 }

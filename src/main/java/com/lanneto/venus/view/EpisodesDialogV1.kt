@@ -43,7 +43,7 @@ open class EpisodesDialogV1 (context: Context, val videoName: String, videoCover
 
     init {
         bindingView = DialogEpisodeContentBinding.bind(View.inflate(context, R.layout.dialog_episode_content, null))
-        bindingView.tvTitle.text = videoName
+        bindingView.tvName.text = videoName
         Glide.with(this.context).load(videoCover).into(bindingView.ivCover)
         mEpisodesAdapter.let {
             bindingView.rvEpisodes.adapter = it
@@ -59,7 +59,7 @@ open class EpisodesDialogV1 (context: Context, val videoName: String, videoCover
         if (window != null) {
             val width = QMUIDisplayHelper.getScreenWidth(context)
             // Full physical screen height, or -1 when the window manager is unavailable
-            val windowManager = Utils.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+            val windowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             val height = if (windowManager == null) {
                 -1
             } else {

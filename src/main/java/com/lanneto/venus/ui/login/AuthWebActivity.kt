@@ -8,7 +8,7 @@ import com.lanneto.venus.base.TQBaseActivity
 import com.lanneto.venus.base.TQBaseViewModel
 import com.lanneto.venus.databinding.ActivityCustomWebBinding
 
-import va.StatusBarHelper
+import com.lanneto.venus.ext.getStatusBarHeight
 
 class AuthWebActivity : TQBaseActivity<ActivityCustomWebBinding, TQBaseViewModel>(
     ActivityCustomWebBinding::inflate
@@ -16,11 +16,11 @@ class AuthWebActivity : TQBaseActivity<ActivityCustomWebBinding, TQBaseViewModel
     var pageUrl = ""
     var pageName = ""
 
-    override fun isToolbarEnabled(): Boolean {
+    fun isToolbarEnabled(): Boolean {
         return true
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 
@@ -42,7 +42,7 @@ class AuthWebActivity : TQBaseActivity<ActivityCustomWebBinding, TQBaseViewModel
                 toolbar.layoutParams as ViewGroup.MarginLayoutParams?
             layoutParams?.setMargins(
                 0,
-                StatusBarHelper.getStatusBarHeight(this@AuthWebActivity),
+                getStatusBarHeight(this@AuthWebActivity),
                 0,
                 0
             )

@@ -31,18 +31,18 @@ class CircularContainerView : ConstraintLayout,
     }
 
     private fun initListener() {
-        bind.b.setOnClickListener {
+        bind.ivClose.setOnClickListener {
             onCircleViewClickListener?.ivCloseClicked()
         }
         // Registered as listener so the progress-end callback can be forwarded to
         // onCircleViewClickListener.
-        bind.c.setMListener(this)
+        bind.circleProgressBar.mListener = this
     }
 
     fun circleTextIsDisplay(): Boolean {
         // True only when getTextStatus() returns exactly 1; any other value counts as not
         // displayed.
-        return bind.c.getTextStatus() == 1
+        return bind.circleProgressBar.textStatus == 1
     }
 
     override fun onProgressAnimationEnd() {
@@ -57,37 +57,37 @@ class CircularContainerView : ConstraintLayout,
 
     fun playHideTextAnimation(){
         // The hide flag is set before the animation is started.
-        bind.c.setNeedHide(true)
-        bind.c.playHideTextAnimation()
+        bind.circleProgressBar.isNeedHide = true
+        bind.circleProgressBar.playHideTextAnimation()
     }
 
     fun playShowTextAnimation(){
-        bind.c.setNeedHide(false)
-        bind.c.playShowTextAnimation()
+        bind.circleProgressBar.isNeedHide = false
+        bind.circleProgressBar.playShowTextAnimation()
     }
 
 
     fun cancelAnimator() {
-        bind.c.cancelAnimator()
+        bind.circleProgressBar.cancelAnimator()
     }
 
     fun resumeAnimator() {
-        bind.c.resumeAnimator()
+        bind.circleProgressBar.resumeAnimator()
     }
 
     fun startAnimator() {
-        bind.c.setProgress()
+        bind.circleProgressBar.setProgress()
     }
 
     /**
      * Calling with no argument resets the progress to 0.
      */
     fun setCurrentProgress(progress: Float = 0.0F) {
-        bind.c.setMCurrentProgress(progress)
+        bind.circleProgressBar.mCurrentProgress = progress
     }
 
     fun stopAnimator(){
-        bind.c.stopAnimator()
+        bind.circleProgressBar.stopAnimator()
     }
 
     /**
@@ -109,6 +109,6 @@ class CircularContainerView : ConstraintLayout,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        bind.d.text = strContent
+        bind.tvCoinDesc.text = strContent
     }
 }

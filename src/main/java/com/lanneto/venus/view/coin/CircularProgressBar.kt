@@ -426,7 +426,7 @@ class CircularProgressBar(
         // rounded.
         canvas.drawRoundRect(dstRect, bitmapDrawWidth, bitmapDrawWidth, paint)
         paint.textAlign = Paint.Align.CENTER
-        paint.textSize = spToPx(7)
+        paint.textSize = spToPx(7).toFloat()
         paint.color = ContextCompat.getColor(context, R.color.main_color)
         paint.alpha = when (textStatus) {
             TEXT_STATUS_ANIMATION -> {
