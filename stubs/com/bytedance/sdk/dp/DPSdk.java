@@ -8,4 +8,11 @@ public class DPSdk {
     public static boolean isInitSuccess() {
         return false;
     }
+
+    /**
+     * The SDK's widget factory. Like the draw params, the stand-in builds no widget: createDraw gives null.
+     */
+    public static IDPWidgetFactory factory() {
+        return params -> null;
+    }
 }

@@ -7,14 +7,13 @@ import com.lanneto.venus.bean.VideoBean
 import com.lanneto.venus.databinding.ItemFuliWatchHotVideoBinding
 import com.lanneto.venus.ext.loadImage
 
-class FuLiHotVideoAdapter:TQBaseQuickAdapter<ItemFuliWatchHotVideoBinding>(ItemFuliWatchHotVideoBinding::inflate) {
+class FuLiHotVideoAdapter:TQBaseQuickAdapter<VideoBean, ItemFuliWatchHotVideoBinding>(ItemFuliWatchHotVideoBinding::inflate) {
 
-    companion object
+    companion object {}
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: VideoBean) {
         val boundHolder = holder as TQBaseViewHolder<ItemFuliWatchHotVideoBinding>
-        // Throws ClassCastException for items that are not VideoBean.
-        val videoBean = item as VideoBean
+        val videoBean = item
         with(boundHolder.binding) {
 
             iv.loadImage(videoBean.cover)

@@ -1,11 +1,14 @@
 package com.lanneto.venus.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lanneto.venus.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root holding one ImageView. Both references are fixed at
@@ -29,4 +32,24 @@ public final class ActivityPictureBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_picture, null, false));
+  }
+
+  @NonNull
+  public static ActivityPictureBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.picture;
+      ImageView picture = ViewBindings.findChildViewById(rootView, id);
+      if (picture == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureBinding((ConstraintLayout) rootView, picture);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

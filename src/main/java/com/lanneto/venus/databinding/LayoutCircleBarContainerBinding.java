@@ -1,3 +1,4 @@
+// Hand-written in the form Android's view binding generates for res/layout/layout_circle_bar_container.xml.
 package com.lanneto.venus.databinding;
 
 import android.view.LayoutInflater;
@@ -26,9 +27,7 @@ public final class LayoutCircleBarContainerBinding implements ViewBinding {
   @NonNull
   public final TextView tvCoinDesc;
 
-  private LayoutCircleBarContainerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CircularProgressBar circleProgressBar, @NonNull ImageView ivClose,
-      @NonNull TextView tvCoinDesc) {
+  private LayoutCircleBarContainerBinding(@NonNull ConstraintLayout rootView, @NonNull CircularProgressBar circleProgressBar, @NonNull ImageView ivClose, @NonNull TextView tvCoinDesc) {
     this.rootView = rootView;
     this.circleProgressBar = circleProgressBar;
     this.ivClose = ivClose;
@@ -78,8 +77,7 @@ public final class LayoutCircleBarContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCircleBarContainerBinding((ConstraintLayout) rootView, circleProgressBar,
-          ivClose, tvCoinDesc);
+      return new LayoutCircleBarContainerBinding((ConstraintLayout) rootView, circleProgressBar, ivClose, tvCoinDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ class XMInformationFragment : TQBaseFragment<FragmentInformationBinding, XMInfor
         binding.run {
             recyclerView.adapter = mAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            refreshLayout.b0 = { viewModel.getInformationList() }
+            refreshLayout.setOnRefreshListener { viewModel.getInformationList() }
             button.setOnClickListener { }
         }
 
@@ -45,7 +45,7 @@ class XMInformationFragment : TQBaseFragment<FragmentInformationBinding, XMInfor
         viewModel.list.observe(this) {
             mAdapter.setList(it)
         }
-        // Initial load on start; refreshLayout's b0 issues the same request again.
+        // Initial load on start; refreshLayout's refresh listener issues the same request again.
         viewModel.getInformationList()
     }
 

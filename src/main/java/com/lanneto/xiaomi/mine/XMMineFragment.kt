@@ -32,9 +32,9 @@ class XMMineFragment : TQBaseFragment<FragmentMineXiaomiBinding, XMMineViewModel
         }
     }
 
-    override fun initObserver() {
+    override fun initObservers() {
         binding.run {
-            refreshLayout.b0 = {
+            refreshLayout.setOnRefreshListener {
                 viewModel.getUserInfo()
             }
 
@@ -44,7 +44,7 @@ class XMMineFragment : TQBaseFragment<FragmentMineXiaomiBinding, XMMineViewModel
             viewModel.userInfo.observe(this@XMMineFragment){
 
                 // Called on every value, even null.
-                refreshLayout.l()
+                refreshLayout.finishRefresh()
 
                 // Names, IDs and click handlers are set only for a non-null user; null leaves
                 // earlier text and handlers as they were.

@@ -7,13 +7,13 @@ import ext.loadImage
 
 class XMPictureActivity : TQBaseActivity<ActivityPictureBinding, TQBaseViewModel>(ActivityPictureBinding::inflate) {
 
-    override fun initData() {
+    override fun initView() {
         val imgUrl = intent.getStringExtra("imgUrl")
         // A missing "imgUrl" extra becomes an empty string before loading.
         binding.picture.loadImage(imgUrl ?: "")
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // Tapping the picture acts like the back button.
         binding.picture.setOnClickListener {
             onBackPressed()

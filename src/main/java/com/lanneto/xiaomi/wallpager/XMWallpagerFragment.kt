@@ -38,7 +38,7 @@ class XMWallpagerFragment : TQBaseFragment<FragmentWallpagerBinding, XMWallpager
         viewModel.loadWallpapers()
     }
 
-    override fun observeData() {
+    override fun initObservers() {
 
         // Each emission passes the full list to setupRefresh, along with the refresh layout and
         // load-more callback.
@@ -55,7 +55,7 @@ class XMWallpagerFragment : TQBaseFragment<FragmentWallpagerBinding, XMWallpager
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // The URL is read from the LiveData on click; with no value yet, the extra is null.
         mAdapter.setOnItemClickListener { _, _, position ->
             startActivity(

@@ -20,11 +20,13 @@ class DrawFragment: TQBaseFragment<FragmentDrawBinding, TQBaseViewModel>(
     var widget: IDPWidget? = null
     var drawLoaded = false
 
+    override fun initView() = loadWhenReady()
+
     /**
      * The flag is set after the first call even if the widget is still waiting to be created, so
      * repeat calls start no second retry chain.
      */
-    override fun loadWhenReady() {
+    fun loadWhenReady() {
         if (!DPSdk.isInitSuccess() || drawLoaded) return
 
         createDrawWidget()

@@ -13,9 +13,9 @@ class XMInformationDetailActivity : TQBaseActivity<ActivityInformationDetailBind
     var information : InformationBean? = null
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun initView() {
         binding.llTitle.tvTitle.text = "投稿详情"
-        binding.llTitle.ivBack.setOnClickListener { finish() }
+        binding.llTitle.ibBack.setOnClickListener { finish() }
         // information must be set before initData runs; if it is null, only the header title and
         // back button are set.
         information?.run {

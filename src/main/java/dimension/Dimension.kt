@@ -1,0 +1,3 @@
+package dimension
+
+fun dpToPx(value: Int): Int = com.lanneto.venus.ext.dpToPx(value)
