@@ -15,10 +15,6 @@ cp -r "$B/src/main/java/." "$APP_SRC/"
 grep -oE '^- `src/main/java/[^`]+`' "$B/README.md" | sed -E 's#^- `src/main/java/(.*)`#\1#' | while read -r f; do
   rm -rf "$APP_SRC/$f"
 done
-# work in progress: files and folders (relative to src/main/java) not yet brought into the build
-if [ -f "$B/build/pending.txt" ]; then
-  grep -vE '^(#|$)' "$B/build/pending.txt" | while read -r f; do rm -rf "$APP_SRC/$f"; done
-fi
 FW=/usr/share/android-framework-res/framework-res.apk
 # Debian's framework-res.apk is API 29. AndroidX >= core 1.7 refers to newer framework resources
 # (android:attr/lStar, @android:color/system_*...). Build a small extra "android" package (id 0x01)
