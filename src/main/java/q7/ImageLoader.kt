@@ -4,12 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanneto.venus.ext.loadImage
-import com.lanneto.venus.ext.setOnSingleClickListener
 
 object ImageLoader {
     fun loadImage(view: ImageView, url: String) = view.loadImage(url)
 
-    fun onClick(view: View, block: (View) -> Unit) = view.setOnSingleClickListener(block = block)
+    fun onClick(view: View, block: (View) -> Unit) = view.setOnClickListener(block)
 
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, block: (BaseQuickAdapter<*, *>, View, Int) -> Unit) =
         adapter.setOnItemClickListener { a, v, position -> block(a, v, position) }
