@@ -1,6 +1,15 @@
 package com.lanneto.venus.browse
 
+import android.content.Intent
+import com.tencent.mm.opensdk.constants.Build
+import android.os.Bundle
 import android.os.Looper
+import com.lanneto.venus.R
+import com.lanneto.venus.ui.fuli.RewardActivity
+import com.lanneto.venus.utils.RewardConfigHelper
+import com.lanneto.venus.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.lanneto.venus.db.AppDataBase
 import com.lanneto.venus.ui.main.MainActivity
 import com.lanneto.venus.ui.play.PlayActivityV3
@@ -105,10 +114,27 @@ class FeedTest : BrowseTest() {
     }
 
     @Test
-    fun shareOpensTheSheetWithTheVideosLinkAndWatchAllOpensTheDrama() {
+    fun shareOpensTheSheetAndWeChatsAnswerCountsTheShareTaskAndWatchAllOpensTheDrama() {
         val feed = openFeed()
         page(feed, 0)!!.binding.viewWxShare.performClick()
         waitFor("share sheet") { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
+        tapUntil(ShadowDialog.getLatestDialog().findViewById(R.id.viewWx), "no WeChat") {
+            toast() == main.getString(R.string.str_please_install_wechat_first)
+        }
+
+        // WeChat answers a share by opening WXEntryActivity; the welfare page has loaded the tasks before
+        launch(Intent(main, RewardActivity::class.java))
+        waitFor("tasks") { RewardConfigHelper.normalRewardTask.tasks.any { it.id == 10005 } }
+        val shared = { RewardConfigHelper.normalRewardTask.tasks.first { it.id == 10005 }.executedCount }
+        val before = shared()
+        val content = "weixin://sendresp"
+        val answer = Intent(main, WXEntryActivity::class.java).putExtras(Bundle().also { SendMessageToWX.Resp().apply { errCode = 0 }.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", Build.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"))
+            .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX)
+        launch(answer)
+        assertEquals(before + 1, shared())
 
         page(feed, 0)!!.binding.tvCurrentJi.performClick()
         val play = started(PlayActivityV3::class.java)
