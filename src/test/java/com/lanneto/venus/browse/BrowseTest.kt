@@ -2,6 +2,8 @@ package com.lanneto.venus.browse
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,9 +55,19 @@ abstract class BrowseTest : AppTest() {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
 
-    inline fun <reified T : Fragment> FragmentActivity.fragment(): T = supportFragmentManager.fragments.filterIsInstance<T>().first()
+    inline fun <reified T : Fragment> FragmentActivity.fragment(): T {
+        waitFor("${T::class.java.simpleName} shown") { supportFragmentManager.fragments.any { it is T } }
+        return supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
 
-    inline fun <reified T : Fragment> Fragment.child(): T = childFragmentManager.fragments.filterIsInstance<T>().first()
+    inline fun <reified T : Fragment> Fragment.child(): T {
+        waitFor("${T::class.java.simpleName} shown") { childFragmentManager.fragments.any { it is T } }
+        return childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    /** waitFor that lets the looper's clock run too, for the refresh layouts' animations. */
+    fun waitForAnimated(what: String, condition: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
     /** The text of the last toast, a plain one or one with its own view (blankj's ToastUtils). */
     fun toast(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.let { v -> allTexts(v).joinToString() } }

@@ -38,14 +38,13 @@ class CategoryTest : BrowseTest() {
         val page = categoryPage()
         waitFor("grid") { texts(page.binding.recycler).contains("迷雾之城") }
         page.binding.refreshLayout.autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor("no more data") { toast() == page.getString(R.string.str_no_more_data) }
+        waitForAnimated("no more data") { toast() == page.getString(R.string.str_no_more_data) }
         assertTrue(texts(page.binding.recycler).contains("迷雾之城"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         server.stop()
         page.binding.refreshLayout.autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor("error view") { page.binding.emptyLayout.layoutEmpty.isShown }
+        waitForAnimated("error view") { page.binding.emptyLayout.layoutEmpty.isShown }
         assertTrue(page.binding.emptyLayout.tvEmpty.text.isNotEmpty())
         assertTrue(!page.binding.recycler.isShown)
     }
@@ -61,8 +60,7 @@ class CategoryTest : BrowseTest() {
         assertTrue(vip.binding.tvTitle.isShown)
 
         vip.binding.refreshLayout.autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor("no more data") { toast() == vip.getString(R.string.str_no_more_data) }
+        waitForAnimated("no more data") { toast() == vip.getString(R.string.str_no_more_data) }
         assertTrue(vip.binding.layoutTop.root.isShown)
 
         vip.binding.layoutCenter.viewRight.performClick()

@@ -1,6 +1,7 @@
 package com.lanneto.venus.browse
 
 import android.content.Intent
+import apiserver.ApiServer
 import com.tencent.mm.opensdk.constants.Build
 import android.os.Bundle
 import android.os.Looper
@@ -44,7 +45,6 @@ class FeedTest : BrowseTest() {
         before()
         main.binding.tabInterest.performClick()
         val pager = main.fragment<VerticalFragment>().binding.verticalViewPager
-        waitFor("pages") { main.fragment<VerticalFragment>().childFragmentManager.fragments.size == 2 }
         val feed = main.fragment<VerticalFragment>().child<RecommendFragmentV2>()
         waitFor("feed") { page(feed, 0)?.binding?.tvVideoName?.text == "逆袭人生" }
         pager.currentItem = 0
@@ -82,9 +82,28 @@ class FeedTest : BrowseTest() {
 
         // a fresh process has no draw ad cached yet, so the first ad page fails
         DrawAdsUtils::class.java.getDeclaredField("drawAdCache").apply { isAccessible = true }.let { (it.get(DrawAdsUtils) as MutableList<*>).clear() }
-        repeat(3) { idle(61); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor("video 0 plays") { page(feed, 0)?.renderView?.isPlaying() == true }
+        (1..2).forEach { idle(61); waitFor("video $it plays") { page(feed, it)?.renderView?.isPlaying() == true } }
+        idle(61)
         waitFor("ad page skipped, fourth video plays") { page(feed, 4)?.renderView?.isPlaying() == true }
         assertEquals("剑影江湖", page(feed, 4)!!.binding.tvVideoName.text)
+    }
+
+    @Test
+    fun feedErrorShowsTheTipAndRetryLoadsIt() {
+        main = startApp()
+        server.stop()
+        main.binding.tabInterest.performClick()
+        val vertical = main.fragment<VerticalFragment>()
+        val feed = vertical.child<RecommendFragmentV2>()
+        waitFor("error view") { feed.binding.emptyLayout.root.isShown }
+        assertTrue(feed.binding.emptyLayout.tvEmpty.text.isNotEmpty())
+
+        server = ApiServer().start(port)
+        server.state.register("127.0.0.1")
+        feed.binding.emptyLayout.btnRetry.performClick()
+        waitFor("feed") { page(feed, 0)?.binding?.tvVideoName?.text == "逆袭人生" }
+        assertFalse(feed.binding.emptyLayout.root.isShown)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.lanneto.venus.browse
 
+import android.os.Looper
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import apiserver.ApiServer
 import android.widget.CheckBox
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,15 +24,19 @@ import org.robolectric.RobolectricTestRunner
 class InterestedTest : BrowseTest() {
     private lateinit var main: MainActivity
 
-    /** Starts the app with [subscribed] dramas and opens the second tab's interested page. */
+    /**
+     * Starts the app, opens the second tab (its interested page loads, empty, beside the recommend page), then the
+     * user subscribes [subscribed] elsewhere and turns to the interested page, which loads again.
+     */
     private fun openInterested(subscribed: String?): InterestedFragment {
         main = startApp()
-        subscribed?.let { server.state.subscribe(user(), it, "add") }
         main.binding.tabInterest.performClick()
         val vertical = main.fragment<VerticalFragment>()
-        waitFor("pages") { vertical.childFragmentManager.fragments.size == 2 }
+        val grid = vertical.child<InterestedFragment>()
+        waitFor("first load") { grid.binding.emptyLauout.root.isShown }
+        subscribed?.let { server.state.subscribe(user(), it, "add") }
         vertical.binding.verticalViewPager.currentItem = 0
-        return vertical.child()
+        return grid
     }
 
     private fun user() = server.state.user(UserManager.userId, "")
@@ -47,14 +54,17 @@ class InterestedTest : BrowseTest() {
         val grid = openInterested("1,2,3")
         waitFor("grid") { texts(grid.binding.recycler) == listOf("宫墙柳", "总裁的秘密", "逆袭人生") }
         assertEquals(3, (grid.binding.recycler.layoutManager as GridLayoutManager).spanCount)
-        grid.item(1).performClick()
+        server.state.subscribe(user(), "7", "add")
+        grid.binding.refreshLayout.autoRefresh()
+        waitForAnimated("pulled") { texts(grid.binding.recycler).firstOrNull() == "第七封信" }
+        grid.item(2).performClick()
         assertEquals(2, started(PlayActivityV3::class.java).getIntExtra("videoId", 0))
     }
 
     @Test
     fun editModeSelectsSelectsAllAndDeletesTheSelectedInOneRequest() {
         val grid = openInterested("1,2,3")
-        waitFor("grid") { texts(grid.binding.recycler).size == 3 }
+        waitFor("grid") { texts(grid.binding.recycler).size == 3 && !main.loadingShowing.get() }
         grid.item(0).performLongClick()
         assertTrue(grid.binding.groupEdit.isShown)
         assertEquals(View.GONE, main.binding.navigationGroup.visibility)
@@ -81,7 +91,6 @@ class InterestedTest : BrowseTest() {
     @Test
     fun emptyViewLeadsToTheRecommendPageAndAnErrorOffersRetry() {
         val grid = openInterested(null)
-        waitFor("empty view") { grid.binding.emptyLauout.root.isShown }
         grid.binding.emptyLauout.btnGoMovie.performClick()
         waitFor("recommend page") { main.fragment<VerticalFragment>().binding.verticalViewPager.currentItem == 1 }
 

@@ -1,6 +1,7 @@
 package com.lanneto.venus.browse
 
 import android.content.Intent
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.os.Looper
 import android.webkit.WebView
 import com.lanneto.venus.R
@@ -33,11 +34,20 @@ class ListsTest : BrowseTest() {
         val list = launch(tapToStart(home.binding.recyclerVideo.findViewHolderForAdapterPosition(0)!!.itemView,
             RecommendListActivity::class.java)) as RecommendListActivity
         assertEquals("热门推荐", list.binding.llTitle.tvTitle.text.toString())
-        waitFor("grid") { println("grid ${list.binding.srlLayout.state} ${list.viewModel.typeVideoResult.value} ${texts(list.binding.rlMovie)}"); texts(list.binding.rlMovie) == listOf("逆袭人生", "宫墙柳", "长安夜话", "迷雾之城") }
+        waitForAnimated("grid") { texts(list.binding.rlMovie) == listOf("逆袭人生", "宫墙柳", "长安夜话", "迷雾之城") }
 
         assertFalse(list.binding.srlLayout.autoLoadMore())
         tapToStart(list.binding.rlMovie.findViewHolderForAdapterPosition(3)!!.itemView, PlayActivityV3::class.java)
             .let { assertEquals(6, it.getIntExtra("videoId", 0)) }
+    }
+
+    @Test
+    fun anEmptyRecommendListFinishesItsRefreshAndShowsTheEmptyView() {
+        startApp()
+        TheRouter.build("/RECOMMEND_LIST").withString("name", "空").withInt("type", 999).navigation(RuntimeEnvironment.getApplication())
+        val list = launch(started(RecommendListActivity::class.java)) as RecommendListActivity
+        waitForAnimated("empty view") { list.binding.srlLayout.state == RefreshState.None && texts(list.binding.rlMovie).isNotEmpty() }
+        assertTrue(list.binding.rlMovie.findViewById<android.view.View>(R.id.btnRefresh).isShown)
     }
 
     @Test

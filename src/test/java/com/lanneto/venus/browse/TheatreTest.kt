@@ -1,6 +1,9 @@
 package com.lanneto.venus.browse
 
 import android.content.Intent
+import android.os.Looper
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import com.lanneto.venus.ui.main.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -30,7 +33,7 @@ class TheatreTest : BrowseTest() {
         waitFor("tabs") { movie.binding.tabMovieMenu.tabCount == 5 }
         assertEquals(listOf("首页", "会员", "都市", "古装", "悬疑"),
             (0 until 5).map { movie.binding.tabMovieMenu.getTabAt(it)!!.text.toString() })
-        assertTrue(movie.binding.textBanner.childCount > 0)
+        assertTrue(texts(movie.binding.textBanner).any { it in movie.bannerTitles })
         movie.binding.ivHistory.performClick()
         started(TvHistoryListActivity::class.java)
         movie.binding.search.performClick()
@@ -66,6 +69,10 @@ class TheatreTest : BrowseTest() {
         val play = tapToStart(rows.findViewHolderForAdapterPosition(2)!!.itemView, PlayActivityV3::class.java)
         assertEquals(3, play.getIntExtra("videoId", 0))
         assertEquals("宫墙柳", play.getStringExtra("videoName"))
+
+        home.binding.refreshLayout.autoRefresh()
+        waitForAnimated("refreshed") { home.binding.refreshLayout.state == RefreshState.None }
+        assertTrue(texts(rows).contains("长安夜话"))
     }
 
     @Test
