@@ -9,7 +9,7 @@ import android.widget.ImageView
 import click.ActionClickListener
 import click.SimpleClickListener
 import click.ViewClickListener
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -82,10 +82,10 @@ class VideoViewAdapterV2(private val videoCover: String) :
                 // A pool failure is only logged, so the cover, loading state and episode count
                 // below are still applied.
                 try {
-                    videoViewHolder.renderView = AliPlayerPoolV1.player
-                    videoViewHolder.renderView?.setPosition(holder.absoluteAdapterPosition)
+                    videoViewHolder.renderView = AliPlayerPoolV1.getPlayer()
+                    videoViewHolder.renderView?.position = holder.absoluteAdapterPosition
                 } catch (e: Exception) {
-                    b_2.c(logTag, e.message)
+                    LogUtils.e(logTag, e.message)
                 }
                 videoViewHolder.setGone(R.id.videoViewHolderImgCover, false)
                 videoViewHolder.setGone(R.id.videoViewHolderViewLoading, true)
@@ -118,7 +118,7 @@ class VideoViewAdapterV2(private val videoCover: String) :
                 DrawAdHelper.loadAd(
                     w_dp.toFloat(),
                     adsViewHolder,
-                    adsViewHolder.binding.b
+                    adsViewHolder.binding.frameContainer
                 ) {
                     // Kept so onViewRecycled can destroy this ad.
                     adsViewHolder.ad = it
@@ -134,8 +134,8 @@ class VideoViewAdapterV2(private val videoCover: String) :
             if (holder is AdsViewHolder) {
                 // Swap the rendered ad for a placeholder so a reused holder never shows the
                 // previous ad's view before a new one loads.
-                holder.binding.b.removeAllViews()
-                val container = holder.binding.b
+                holder.binding.frameContainer.removeAllViews()
+                val container = holder.binding.frameContainer
                 container.addView(
                     DrawAdHelper.createPlaceholderView(container.context)
                 )
@@ -169,9 +169,9 @@ class VideoViewAdapterV2(private val videoCover: String) :
         init {
             updateSpeedText()
 
-            binding.u.setOnClickListener(ViewClickListener(this, 0))
+            binding.framelayout.setOnClickListener(ViewClickListener(this, 0))
 
-            binding.b.setOnClickListener(ActionClickListener(this, 1))
+            binding.viewSpeed.setOnClickListener(ActionClickListener(this, 1))
 
         }
 
@@ -181,8 +181,8 @@ class VideoViewAdapterV2(private val videoCover: String) :
             // hidden before this call, so an already visible overlay stays until something
             // restarts the countdown.
             countdownJob?.cancel()
-            if (binding.d.visibility != View.VISIBLE) {
-                binding.d.visibility = View.VISIBLE
+            if (binding.groupVideoInfo.visibility != View.VISIBLE) {
+                binding.groupVideoInfo.visibility = View.VISIBLE
                 if (startCountdownNeeded) {
                     startCountdown()
                 }
@@ -197,7 +197,7 @@ class VideoViewAdapterV2(private val videoCover: String) :
 
         fun updateSpeedText() {
             // Speeds at or below 1.0 show the default label. For example, 1.5 shows " 1.5X".
-            binding.s.text = if (PlayerSettings.speed > 1.0f)
+            binding.tvSpeed.text = if (PlayerSettings.speed > 1.0f)
                 " " + PlayerSettings.speed + "X"
             else
                 context.getString(R.string.full_time_scheduled)
@@ -212,8 +212,8 @@ class VideoViewAdapterV2(private val videoCover: String) :
                 delay(5000L)
                 launch(Dispatchers.Main) {
                     speedPopup?.dismiss()
-                    if (binding.d.visibility != View.INVISIBLE) {
-                        binding.d.visibility = View.INVISIBLE
+                    if (binding.groupVideoInfo.visibility != View.INVISIBLE) {
+                        binding.groupVideoInfo.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -231,8 +231,8 @@ class VideoViewAdapterV2(private val videoCover: String) :
         var adPosition = 0
 
         init {
-            binding.c.visibility = View.VISIBLE
-            binding.c.setOnClickListener(SimpleClickListener(0))
+            binding.ivBack.visibility = View.VISIBLE
+            binding.ivBack.setOnClickListener(SimpleClickListener(0))
         }
 
         override fun onRenderSuccess() {
@@ -241,18 +241,18 @@ class VideoViewAdapterV2(private val videoCover: String) :
         }
 
         override fun onRenderFail(code: Int, message: String?) {
-            b_2.c("onRenderFail:" + message + "--" + code, adPosition)
+            LogUtils.e("onRenderFail:" + message + "--" + code, adPosition)
             renderFailed = true
         }
 
         override fun onError(code: Int, message: String?) {
-            b_2.c("onError:" + code + "--" + message, adPosition)
+            LogUtils.e("onError:" + code + "--" + message, adPosition)
             renderFailed = true
         }
 
         override fun onVideoError(errorCode: Int, extraCode: Int) {
             ToastUtils.show("onVideoError:" + errorCode + "--" + extraCode)
-            b_2.c("onVideoError:" + errorCode + "--" + extraCode, adPosition)
+            LogUtils.e("onVideoError:" + errorCode + "--" + extraCode, adPosition)
             renderFailed = true
         }
     }

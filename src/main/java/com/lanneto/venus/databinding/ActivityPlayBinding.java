@@ -1,13 +1,19 @@
 package com.lanneto.venus.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lanneto.venus.R;
 import com.lanneto.venus.view.CardAdsLayout;
 import com.lanneto.venus.view.CustomRecyclerView;
 import com.lanneto.venus.view.coin.CircularContainerView;
@@ -61,4 +67,65 @@ public final class ActivityPlayBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPlayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coinContainer;
+      CircularContainerView coinContainer = ViewBindings.findChildViewById(rootView, id);
+      if (coinContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cardAdsLayout;
+      CardAdsLayout cardAdsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardAdsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vipWatch;
+      View v_vipWatch = ViewBindings.findChildViewById(rootView, id);
+      if (v_vipWatch == null) {
+        break missingId;
+      }
+      LayoutVipWatchBinding vipWatch = new LayoutVipWatchBinding((ConstraintLayout) v_vipWatch, (TextView) v_vipWatch.findViewById(R.id.tvWatchTime));
+
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityPlayBinding((ConstraintLayout) rootView, coinContainer, cardAdsLayout, linearLayout, vipWatch, animationView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -26,7 +26,7 @@ import com.lanneto.venus.view.aliyun.ALiYunRenderView
 import com.lanneto.venus.view.aliyun.AliPlayerPoolV1
 import com.lanneto.venus.view.coin.CircularContainerView
 import com.lanneto.venus.view.xpopup.RewardDialog
-import event.MessageEvent
+import com.lanneto.venus.event.MessageEvent
 import ext.LiveDataUtils
 import ext.dp2px
 import ext.logD
@@ -56,6 +56,9 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         @JvmField
         var instance: PlayActivityV2? = null
     }
+
+    // The base class's binding, under the name this screen reads it by.
+    private val viewBinding get() = binding
 
     private var progressOffset = 0f
 
@@ -140,11 +143,11 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
     private var lastTimestamp = 0L
     private var adsTimerJob: Job? = null
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
-    override fun isStatusBarDark(): Boolean {
+    override fun isLightStatusBar(): Boolean {
         return false
     }
 
@@ -159,7 +162,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
      * sets the adapter, or the adapter keeps "".
      */
     private val adapter: VideoViewAdapterV2 by lazy { VideoViewAdapterV2(seriesId) }
-    override fun isImmersive(): Boolean {
+    override fun isTranslucentStatusBar(): Boolean {
         return true
     }
 
@@ -180,17 +183,17 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
 
     override fun eventMain(info: MessageEvent<*>?) {
         info?.let {
-            when (info.code) {
+            when (info.type) {
                 3 -> {
                     val flag = info.data as LifecycleBean
                     // Lifecycle events are broadcast. Only those whose activity name matches this
                     // activity's component are acted on.
-                    if (flag.getActivityName() == componentName.toString()) {
-                        if (flag.isFront()) {
-                            com.blankj.utilcode.util.b_2.c("aaa", "应用在前台")
+                    if (flag.activityName == componentName.toString()) {
+                        if (flag.isFront) {
+                            com.blankj.utilcode.util.LogUtils.e("aaa", "应用在前台")
                             resumePlayerIfVisible()
                         } else {
-                            com.blankj.utilcode.util.b_2.c("aaa", "应用在后台")
+                            com.blankj.utilcode.util.LogUtils.e("aaa", "应用在后台")
 
                             pauseCurrentPlayer()
                         }
@@ -210,8 +213,8 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                         dd.forEach {
                             // Ids are compared as strings, so a null id becomes "null" and only
                             // matches a literal "null" entry.
-                            if (split.contains(it.getEpisodeBean()?.getId().toString())) {
-                                it.getEpisodeBean()?.setLock(0)
+                            if (split.contains(it.episodeBean?.id.toString())) {
+                                it.episodeBean?.lock = 0
                             }
                         }
                         LiveDataUtils.update(
@@ -222,8 +225,8 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                         // list has arrived. This branch, code 16 and the unlock observer all
                         // assume that has already happened.
                         mEpisodesDialog.setNewInstance(
-                            dd.filter { it.getItemType() == 1 }
-                                .mapNotNull { it.getEpisodeBean() }
+                            dd.filter { it.itemType == 1 }
+                                .mapNotNull { it.episodeBean }
                                 .toMutableList()
                         )
                         findVideoViewHolder(currentIndex)?.let {
@@ -246,11 +249,11 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
 
                             val newList = viewModel.cachedEpisodesLiveData.value?.toMutableList() ?: ArrayList()
                             newList.forEach {
-                                it.getEpisodeBean()?.setLock(0)
+                                it.episodeBean?.lock = 0
                             }
                             mEpisodesDialog.setNewInstance(
-                                newList.filter { it.getItemType() == 1 }
-                                    .mapNotNull { it.getEpisodeBean() }
+                                newList.filter { it.itemType == 1 }
+                                    .mapNotNull { it.episodeBean }
                                     .toMutableList()
                             )
                             LiveDataUtils.update(
@@ -298,10 +301,10 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         PlaySpeedConfig.speedEnabled = PlaySpeedConfig.speedSeriesIds.contains(episodeIndex)
 
         viewModel.fetchResource(episodeIndex, 0, "")
-        viewBinding.clBottom.loadAds("YOUR_CARD_AD_SLOT_ID")
+        viewBinding.cardAdsLayout.loadAds("YOUR_CARD_AD_SLOT_ID")
         // Seeds the bar state before any "as Int" cast reads the tag.
         viewBinding.linearLayout.tag = 0
-        viewBinding.coinContainer.setOnCircleViewClickListener(this)
+        viewBinding.coinContainer.onCircleViewClickListener = this
         // Whole seconds within the current minute. For example, watchTime 75000 ms gives 75 s, and
         // 75 % 60 = 15.
         val curProg = PlaySpeedConfig.watchTime / 1000f % 60
@@ -407,7 +410,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         // The refresh runs off the main thread. Only the text animation is switched to Main.
         val taskList = WatchTaskManager.tasks
         val rewardPosition =
-            taskList.getItems().indexOfFirst { it.isAchieveGoal() && it.isReceiveReward().not() }
+            taskList.items.indexOfFirst { it.isAchieveGoal && it.isReceiveReward.not() }
         if (rewardPosition >= 0) {
             withContext(Dispatchers.Main) {
                 viewBinding.coinContainer.playShowTextAnimation()
@@ -416,7 +419,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
     }
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
-    override fun initObserve() {
+    override fun initObservers() {
         viewModel.flagLiveData.observe(this) {
             if (it) finish()
         }
@@ -480,7 +483,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
             if (it != null && it.size > 0) {
                 // The dialog is created once. Later lists only replace its contents.
                 if (!::mEpisodesDialog.isInitialized) {
-                    mEpisodesDialog = EpisodesDialogV1(this, seriesTitle, seriesId) { position ->
+                    mEpisodesDialog = EpisodesDialogV1(this, seriesTitle, seriesId) { position, _ ->
                         layoutManager.scrollToPosition(position)
                     }
                 }
@@ -488,15 +491,15 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                 // receives the full list, including other item types.
                 mEpisodesDialog.setNewInstance(
                     it
-                        .filter { item -> item.getItemType() == 1 }
-                        .mapNotNull { it.getEpisodeBean() }
+                        .filter { item -> item.itemType == 1 }
+                        .mapNotNull { it.episodeBean }
                         .toMutableList()
                 )
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 viewModel.resourceLiveData.postValue(viewModel.currentResource)
                 viewBinding.animationView.apply {
                     visibility = View.GONE
-                    d()
+                    cancelAnimation()
                 }
             } else {
                 showToast(getString(R.string.str_episode_list_is_empty))
@@ -517,14 +520,14 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
             val nextIndex = (1..5).firstNotNullOfOrNull { offset ->
                 val idx = currentIndex + offset
                 if (idx > episodes.size - 1) return@firstNotNullOfOrNull null
-                val episode = episodes[idx].getEpisodeBean()
-                if (episode?.getVideoResourceBean() != null) {
-                    if (episode.getVideoResourceBean()?.getResource_link() != null) {
+                val episode = episodes[idx].episodeBean
+                if (episode?.videoResourceBean != null) {
+                    if (episode.videoResourceBean?.resource_link != null) {
                         // getResource_expires_in() is in seconds and is multiplied by 1000 to
                         // compare with the millisecond clock. For example, 1700000000 becomes
                         // 1700000000000 ms, and the link counts as expired once currentTimeMillis
                         // passes that value.
-                        if (System.currentTimeMillis() > episode.getVideoResourceBean()!!.getResource_expires_in() * 1000L) {
+                        if (System.currentTimeMillis() > episode.videoResourceBean!!.resource_expires_in * 1000L) {
                             idx
                         } else {
                             null
@@ -539,8 +542,8 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                 // The preload is given the episode just before the gap, not the gap itself. For
                 // example, with currentIndex 3 and episode 5 missing, nextIndex is 5 and
                 // episodes[4] is passed.
-                val episodeBean = episodes[nextIndex - 1].getEpisodeBean()
-                viewModel.launch {
+                val episodeBean = episodes[nextIndex - 1].episodeBean
+                viewModel.launchOnUI {
                     viewModel.preloadResource(episodeBean, episodes)
                 }
 
@@ -549,27 +552,27 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         }
         viewModel.playVideoLiveData.observe(this) { bean ->
             val findHolder = findVideoViewHolder(currentIndex)
-            val episodeBean = adapter.data[currentIndex].getEpisodeBean()
+            val episodeBean = adapter.data[currentIndex].episodeBean
             findHolder?.binding?.let {
-                it.layoutAction.likeButton.isLiked =
-                    viewModel.isLiked(episodeBean?.getId() ?: "-1")
-                it.layoutAction.tvZan.text = bean.videoInfo?.zan
+                it.layoutFun.btLike.isLiked =
+                    viewModel.isLiked(episodeBean?.id ?: "-1")
+                it.layoutFun.tvLike.text = bean.videoInfo?.zan
             }
         }
         viewModel.unlockVideoLiveData.observe(this) { bean ->
             val findHolder = findVideoViewHolder(currentIndex)
-            val episodeBean = adapter.data[currentIndex].getEpisodeBean()
+            val episodeBean = adapter.data[currentIndex].episodeBean
             if (findHolder != null) {
                 // When getPayFlag() is false, the episode whose id matches getEpisodeInfo() is
                 // marked unlocked and playback resumes. Otherwise only the coin toast is shown.
-                if (!bean.getPayFlag()) {
+                if (!bean.payFlag) {
                     videoHelper?.setMode(0)
                     findHolder.renderView?.aliPlayer?.setSpeed(PlayerSettings.speed)
 
                     val newList = viewModel.cachedEpisodesLiveData.value?.toMutableList() ?: ArrayList()
                     newList.forEach {
-                        if (it.getEpisodeBean()?.getId() == bean.getEpisodeInfo()?.getId().toString()) {
-                            it.getEpisodeBean()?.setLock(0)
+                        if (it.episodeBean?.id == bean.episodeInfo.id.toString()) {
+                            it.episodeBean?.lock = 0
                         }
                     }
                     LiveDataUtils.update(
@@ -580,8 +583,8 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                     resumePlayerIfVisible()
                     mEpisodesDialog.setNewInstance(
                         newList
-                            .filter { it.getItemType() == 1 }
-                            .mapNotNull { it.getEpisodeBean() }
+                            .filter { it.itemType == 1 }
+                            .mapNotNull { it.episodeBean }
                             .toMutableList()
                     )
 
@@ -592,14 +595,14 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
 
 
             findHolder?.binding?.let {
-                it.layoutAction.likeButton.isLiked =
-                    viewModel.isLiked(episodeBean?.getId() ?: "-1")
-                it.layoutAction.tvZan.text = bean.videoInfo?.zan
+                it.layoutFun.btLike.isLiked =
+                    viewModel.isLiked(episodeBean?.id ?: "-1")
+                it.layoutFun.tvLike.text = bean.videoInfo?.zan
             }
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         viewBinding.coinContainer.setOnClickListener {
             rewardPopup = rewardDialog
             rewardDialog.show()
@@ -630,7 +633,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         // Guards the adapter lookup when the list is empty or currentIndex is past its end.
         if (currentIndex >= adapter.data.size) return
         val holder = findVideoViewHolder(currentIndex)
-        adapter.data[currentIndex].getEpisodeBean()
+        adapter.data[currentIndex].episodeBean
         holder?.renderView?.let {
             // While an ad page is showing, the video is not started and the coin animation is
             // stopped instead.
@@ -732,14 +735,14 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                 // currentOrder.
                 if (position >= 0 && position < adapter.data.size) {
                     val item = adapter.data[position]
-                    item.getEpisodeBean()?.let { episode ->
-                        if (episode.getId() != null) {
+                    item.episodeBean?.let { episode ->
+                        if (episode.id != null) {
                             viewModel.fetchResource(
                                 episodeIndex,
-                                episode.getOrder(),
-                                episode.getId()!!
+                                episode.order,
+                                episode.id!!
                             )
-                            currentOrder = episode.getOrder()
+                            currentOrder = episode.order
                         }
                     }
                 }
@@ -785,7 +788,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         if (holder != null) {
             holder.setText(R.id.tvSeriesTitle, seriesTitle)
             val item = adapter.data[position]
-            holder.setText(R.id.tvOrder, item.getEpisodeBean()?.getName().toTitle())
+            holder.setText(R.id.tvOrder, item.episodeBean?.name.toTitle())
 
 
         }
@@ -842,8 +845,8 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         CoroutineScope(Dispatchers.Default).launch {
 
             WatchTaskManager.refresh()
-            val items = WatchTaskManager.tasks.getItems()
-            val idx = items.indexOfFirst { it.isAchieveGoal() && it.isReceiveReward().not() }
+            val items = WatchTaskManager.tasks.items
+            val idx = items.indexOfFirst { it.isAchieveGoal && it.isReceiveReward.not() }
             // The hint is played only when some task has reached its goal and its reward has not
             // been received.
             if (idx >= 0) {
@@ -918,7 +921,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
     private val rewardDialog by lazy {
 
         RewardDialog(this, viewModel).apply {
-            setOnRewardStateListener(
+            onRewardStateListener = (
                 this@PlayActivityV2
             )
         }

@@ -30,19 +30,19 @@ public class PlayActivityV2__TheRouter__Autowired {
             // A null result leaves the field's existing value untouched.
             if (targetResult != null) {
                 // Throws ClassCastException if the returned object is not an Integer.
-                t.setEpisodeIndex((Integer)targetResult);
+                t.episodeIndex = (Integer)targetResult;
             }
 
             targetResult = targetParam.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "videoCover", 0, "", "com.lanneto.venus.ui.play.PlayActivityV2", "videoCover", false, "No desc."));
 
             if (targetResult != null) {
-                t.setVideoCover((String)targetResult);
+                t.seriesId = (String)targetResult;
             }
 
             targetResult = targetParam.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "videoName", 0, "", "com.lanneto.venus.ui.play.PlayActivityV2", "videoName", false, "No desc."));
 
             if (targetResult != null) {
-                t.setVideoName((String)targetResult);
+                t.seriesTitle = (String)targetResult;
             }
         }
 

@@ -2,10 +2,12 @@ package com.lanneto.venus.ui.play
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseViewModel
+import com.lanneto.venus.base.ViewEvent
+import com.lanneto.venus.bean.EpisodeBean
 import com.lanneto.venus.bean.EGoldItem
 import com.lanneto.venus.bean.EpisodeMultiBean
 import com.lanneto.venus.bean.GoldRewardBean
@@ -25,6 +27,7 @@ import loader.loadEpisodeResource
 import loader.reloadResource
 import manager.PlayerSettings
 import manager.RewardManager
+import manager.WatchTaskManager
 import toast.ToastUtils
 import java.time.LocalDate
 
@@ -46,7 +49,7 @@ class PlayViewModelV2 : TQBaseViewModel() {
     val flagLiveData = MutableLiveData<Boolean>()
 
     val preloadResource: AliPlayerPreload by lazy {
-        AliPlayerPreload.getInstance()
+        AliPlayerPreload.instance
     }
     /**
      * Captured once at construction and not refreshed if the current user changes.
@@ -61,7 +64,7 @@ class PlayViewModelV2 : TQBaseViewModel() {
         return historyDao.findHistory(PlayerSettings.currentUserId(), episodeId) != null
     }
 
-    val historyDao: HistoryDao = AppDataBase.historyDao()
+    val historyDao: HistoryDao = HistoryDao(AppDataBase.instance.likeDao())
 
     var currentResource: VideoResourceBean? = null
     var unlockConfig: PlayVideoBean.UnlockConfig? = null
@@ -134,7 +137,7 @@ class PlayViewModelV2 : TQBaseViewModel() {
             // start and finish hooks on the main thread, both empty
             launch(Dispatchers.Main) { }
             try {
-                val result = apiService().getEgoldRewardListV3()
+                val result = api.getEgoldRewardListV3()
                 if (result != null) {
                     if (result.data != null) {
                         val data = result.data!!
@@ -189,7 +192,7 @@ class PlayViewModelV2 : TQBaseViewModel() {
                 }
             }catch (e: Exception){
                 e.printStackTrace()
-                b_2.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
                     ToastUtils.showWarning(e.message?:"")
                     cancel(e.message?:"")
@@ -219,7 +222,7 @@ class PlayViewModelV2 : TQBaseViewModel() {
             // start and finish hooks on the main thread, both empty
             launch(Dispatchers.Main) { }
             try {
-                val result = apiService().doSubscribe(PlayerSettings.currentUserId(), resourceId, actionValue)
+                val result = api.doSubscribe(PlayerSettings.currentUserId(), resourceId, actionValue)
                 if (result != null) {
                     if (result.data != null) {
                         launch(Dispatchers.Main) {
@@ -233,21 +236,21 @@ class PlayViewModelV2 : TQBaseViewModel() {
                         }
                     } else {
                         launch(Dispatchers.Main) {
-                            ToastUtils.showError(g.a().getString(R.string.request_error) + "：result.data is null")
+                            ToastUtils.showError(Utils.getApp().getString(R.string.request_error) + "：result.data is null")
                             cancel("result.data is null")
                         }
                     }
                 } else {
                     launch(Dispatchers.Main) {
-                        ToastUtils.showError(g.a().getString(R.string.request_error) + "：result is null")
+                        ToastUtils.showError(Utils.getApp().getString(R.string.request_error) + "：result is null")
                         cancel("result is null")
                     }
                 }
             }catch (e: Exception){
                 e.printStackTrace()
-                b_2.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) {
-                    ToastUtils.showError(g.a().getString(R.string.request_error) + "：" + (e.message?:""))
+                    ToastUtils.showError(Utils.getApp().getString(R.string.request_error) + "：" + (e.message?:""))
                     cancel(e.message?:"")
                 }
             }finally {
@@ -256,6 +259,38 @@ class PlayViewModelV2 : TQBaseViewModel() {
         }
     }
 
+
+    // The like button's state: the episode is in the current user's liked episodes.
+    fun isLiked(episodeId: String): Boolean = hasCachedEpisode(episodeId)
+
+    // Fetches the links from this episode's order on, binds them to the episodes and hands them to
+    // the media preloader.
+    suspend fun preloadResource(episode: EpisodeBean?, episodes: List<EpisodeMultiBean>) {
+        if (episode == null) return
+        val resources = api.getVideoResource(episode.videoId.toString(), episode.order.toString()).data.orEmpty()
+        bindResources(episodes, resources)
+        preloadResource.addUrls(resources.map { it.resource_link })
+    }
+
+    // Recomputes the watch-drama tiers from today's viewing time, for the reward dialog.
+    fun fetchWatchDrama() {
+        WatchTaskManager.refresh()
+    }
+
+    // Claims a watch-drama tier: taskCompleteLiveData tells whether it was granted, goldResultLiveData
+    // carries the coins.
+    fun receiveWatchReward(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val data = api.addGoldReward(id.toString()).data ?: return@launch
+                if (data.code == 1) goldResultLiveData.postValue(data.data)
+                else launch(Dispatchers.Main) { ToastUtils.showWarning(data.msg) }
+                taskCompleteLiveData.postValue(data.code == 1)
+            } catch (e: Exception) {
+                errorEvent.postValue(ViewEvent(e))
+            }
+        }
+    }
 
     /**
      * Compares against each episode's order, not its id. Returns the first matching position, or

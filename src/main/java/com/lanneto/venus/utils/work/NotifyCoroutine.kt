@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import com.lanneto.venus.R
-import com.lanneto.venus.ui.play.PlayActivityV3
+import com.lanneto.venus.ui.play.PlayActivityV2
 import notification.NotificationHelper
 
 class NotifyCoroutine(private val work: NotificationWork, private val bitmap: Bitmap){
@@ -19,7 +19,7 @@ class NotifyCoroutine(private val work: NotificationWork, private val bitmap: Bi
         }
 
         // Tapping opens the player with the same video fields this work received.
-        val intent = Intent(work.context, PlayActivityV3::class.java).apply {
+        val intent = Intent(work.context, PlayActivityV2::class.java).apply {
             putExtra("videoName", work.videoName)
             putExtra("videoCover", work.videoCover)
             putExtra("videoId", work.videoId)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
-class ALiVideoListLayoutManager(
+open class ALiVideoListLayoutManager(
     context: Context,
     orientation: Int,
     reverseLayout: Boolean

@@ -23,7 +23,7 @@ import watchdrama.WatchDramaStore
 class RewardDialog(
     private val activityV2: PlayActivityV2,
     private val viewModel: PlayViewModelV2
-) : BottomPopupView(activityV2), TQBaseQuickAdapter.OnItemClickListener {
+) : BottomPopupView(activityV2), TQBaseQuickAdapter.OnTQItemClickListener {
     private lateinit var bind: DialogPopupRewardBinding
     var onRewardStateListener: OnRewardStateListener? = null
     private val coinValueAnimator: ValueAnimator by lazy {
@@ -41,9 +41,9 @@ class RewardDialog(
     private var isNeedPlay = true
 
     private fun initData() {
-        bind.header.coinText.text = "0"
-        bind.loadingView.visibility = View.VISIBLE
-        bind.layoutBody.recyclerView.apply {
+        bind.layoutHeader.tvCoinNum.text = "0"
+        bind.layoutEmptyView.visibility = View.VISIBLE
+        bind.layoutBody.recycler.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(activityV2, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -70,10 +70,10 @@ class RewardDialog(
                 mAdapter.setNewInstance(dramaBean.items)
                 mAdapter.notifyDataSetChanged()
                 bind.apply {
-                    layoutBody.totalCoinText.text = dramaBean.totalCoinNum.toString()
+                    layoutBody.tvTotalCoin.text = dramaBean.totalCoinNum.toString()
                     showBottomDesc(layoutBody, dramaBean)
-                    progressView.stop()
-                    loadingView.visibility = View.GONE
+                    loadingListAnimator.cancelAnimation()
+                    layoutEmptyView.visibility = View.GONE
                 }
             }
         }
@@ -101,14 +101,14 @@ class RewardDialog(
     }
 
     private fun setListener() {
-        bind.header.closeButton.setOnClickListener {
+        bind.layoutHeader.ivClose.setOnClickListener {
             dismiss()
         }
         // Added once in onCreate. The lazy animator is shared by every result.
         coinValueAnimator.addUpdateListener {
-            bind.header.coinText.text = (it.animatedValue as Int).toString()
+            bind.layoutHeader.tvCoinNum.text = (it.animatedValue as Int).toString()
         }
-        bind.layoutBody.actionButton.setOnClickListener {
+        bind.layoutBody.tvBtn.setOnClickListener {
             WatchDramaStore.getWatchDrama().let { dramaBean ->
                 when (dramaBean.btnFunc) {
                     WatchDramaBean.ButtonFunction.WATCH -> {
@@ -137,7 +137,7 @@ class RewardDialog(
                 }
             }
         }
-        bind.rewardCenterButton.setOnClickListener {
+        bind.tvGetCoinMore.setOnClickListener {
             // Set before dismiss because onDismiss passes this flag to the listener. Leaving for
             // the reward center reports false.
             isNeedPlay = false
@@ -150,11 +150,11 @@ class RewardDialog(
         binding: LayoutWatchDramaDialogPopupRewardBinding,
         dramaBean: WatchDramaBean
     ) {
-        binding.descText.text = dramaBean.desc
-        binding.descCoinText.text = dramaBean.descCoin
+        binding.tvDesc.text = dramaBean.desc
+        binding.tvCoinDesc.text = dramaBean.descCoin
         when (dramaBean.btnFunc) {
             WatchDramaBean.ButtonFunction.WATCH -> {
-                binding.actionButton.apply {
+                binding.tvBtn.apply {
                     isEnabled = true
                     setBackgroundResource(R.drawable.shape_fuli_watch_button)
                     setTextColor(context.getColor(R.color.common_text_gray))
@@ -163,7 +163,7 @@ class RewardDialog(
             }
 
             WatchDramaBean.ButtonFunction.RECEIVE -> {
-                binding.actionButton.apply {
+                binding.tvBtn.apply {
                     isEnabled = true
                     setBackgroundResource(R.drawable.shape_button_theme_selector)
                     setTextColor(context.getColor(R.color.white))
@@ -172,7 +172,7 @@ class RewardDialog(
             }
 
             WatchDramaBean.ButtonFunction.DONE -> {
-                binding.actionButton.apply {
+                binding.tvBtn.apply {
                     // DONE disables the button, so its RECEIVE and WATCH click branches cannot
                     // run.
                     isEnabled = false
@@ -188,8 +188,8 @@ class RewardDialog(
 
     override fun beforeShow() {
         // The loader shows on every show and is hidden only when signInLiveData delivers true.
-        bind.loadingView.visibility = View.VISIBLE
-        bind.progressView.start()
+        bind.layoutEmptyView.visibility = View.VISIBLE
+        bind.loadingListAnimator.playAnimation()
         viewModel.fetchWatchDrama()
         viewModel.checkDailyReward()
         onRewardStateListener?.beforeShow()

@@ -1,0 +1,7 @@
+package util
+
+import com.blankj.utilcode.util.ScreenUtils
+
+object ScreenUtil {
+    fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
+}

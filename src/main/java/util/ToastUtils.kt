@@ -1,0 +1,7 @@
+package util
+
+import com.lanneto.venus.ext.showToast
+
+object ToastUtils {
+    fun show(msg: String) = msg.showToast()
+}
