@@ -2,7 +2,7 @@ package com.lanneto.venus.ui.vertical
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.base.TQBaseViewModel
 import com.lanneto.venus.bean.ShareBean
 import com.lanneto.venus.bean.ShortVideoMultiBean
@@ -37,7 +37,7 @@ class VerticalViewModelV1 : TQBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             launch(Dispatchers.Main) { }
             try {
-                val result = apiService().getShortVideo()
+                val result = api.getShortVideo()
                 // On a null result or null data, shortVideos keeps its previous value and only
                 // errorMessage changes.
                 if (result == null) {
@@ -74,7 +74,7 @@ class VerticalViewModelV1 : TQBaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                d_2.c(e.message)
+                LogUtils.e(e.message)
                 // When the exception has no message, observers get an empty string.
                 launch(Dispatchers.Main) { errorMessage.postValue(e.message ?: ""); LogHelper.e(this, e.message ?: "") }
             } finally {
@@ -90,7 +90,7 @@ class VerticalViewModelV1 : TQBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             launch(Dispatchers.Main) { }
             try {
-                val result = apiService().getSubscribeList(UserManager.token())
+                val result = api.getSubscribeList(UserManager.token())
                 if (result == null) {
                     launch(Dispatchers.Main) {
                         LogHelper.e(this, "result is null")
@@ -113,7 +113,7 @@ class VerticalViewModelV1 : TQBaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                d_2.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) { LogHelper.e(this, e.message ?: "") }
             } finally {
                 launch(Dispatchers.Main) { }
@@ -132,7 +132,7 @@ class VerticalViewModelV1 : TQBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             launch(Dispatchers.Main) { }
             try {
-                val result = apiService().doSubscribe(UserManager.token(), videoId, type)
+                val result = api.doSubscribe(UserManager.token(), videoId, type)
                 if (result == null) {
                     launch(Dispatchers.Main) {
                         LogHelper.e(this, "result is null")
@@ -158,10 +158,25 @@ class VerticalViewModelV1 : TQBaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                d_2.c(e.message)
+                LogUtils.e(e.message)
                 launch(Dispatchers.Main) { LogHelper.e(this, e.message ?: "") }
             } finally {
                 launch(Dispatchers.Main) { }
+            }
+        }
+    }
+
+    /**
+     * 分享链接
+     * @param videoId 视频的id
+     */
+    fun loadShareUrl(videoId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                api.getWxShareUrl(videoId).data?.let { share.postValue(it) }
+            } catch (e: Exception) {
+                LogUtils.e(e.message)
+                toastMessage.postValue(e.message ?: "")
             }
         }
     }
@@ -182,7 +197,7 @@ class VerticalViewModelV1 : TQBaseViewModel() {
         val nowShortVideoMultiBean = mutableShortVideos[index]
         var ret = false
         mutableSubscribes.forEach {
-            if (it != null && it.video_id == nowShortVideoMultiBean.shortVideoBean?.video_id) {
+            if (it != null && it.videoId == nowShortVideoMultiBean.shortVideoBean?.videoId) {
                 ret = true
             }
         }

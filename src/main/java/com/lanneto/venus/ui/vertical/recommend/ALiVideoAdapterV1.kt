@@ -21,7 +21,7 @@ import com.lanneto.venus.view.aliyun.AliPlayerPool
 import com.lanneto.venus.view.aliyun.OnRecyclerViewItemClickListener
 import com.lanneto.venus.view.aliyun.PlayerListener
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.Job
 
@@ -85,58 +85,56 @@ class ALiVideoAdapterV1 : BaseMultiItemQuickAdapter<ShortVideoMultiBean, BaseVie
                 try {
                     vh.player = AliPlayerPool.getPlayer()
                 } catch (e: Exception) {
-                    d_2.c(logTag, e.message)
+                    LogUtils.e(logTag, e.message)
                 }
                 vh.videoBean = itemData.shortVideoBean
 
-                vh.binding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(vh))
+                vh.binding.seekbar.setOnSeekBarChangeListener(ProgressSeekListener(vh))
                 vh.player?.mOnPlayerListener = PlayerEventListener(vh, this)
 
                 vh.player?.textureView?.setOnTouchListener(VideoTouchListener(vh, this))
                 vh.binding.apply {
-                    collectButton.run {
-                        val episodeID: String = vh.videoBean?.episode_id.toString()
+                    ivCollect.run {
+                        val episodeID: String = vh.videoBean?.episodeId.toString()
                         // Collect state comes from the database for the current user. A missing
                         // episode_id is queried as the string "null".
                         isLiked =
                             vh.favoriteDao.queryFavorite(UserManager.getUserId(), episodeID) != null
                     }
 
-                    videoNameText.text = itemData.shortVideoBean?.video_name
-                    episodeText.text =
-                        "${itemData.shortVideoBean?.episode_name} ~ 共 ${itemData.shortVideoBean?.episode_num} 集"
+                    tvVideoName.text = itemData.shortVideoBean?.videoName
+                    tvCurrentJi.text =
+                        "${itemData.shortVideoBean?.episodeName} ~ 共 ${itemData.shortVideoBean?.episodeNum} 集"
                     itemData.shortVideoBean?.let {
                         // The registration text is set only when a number is present.
                         if (it.registrationNumber?.isNotEmpty() == true)
-                            registrationText.text = "备案号:${it.registrationNumber}"
+                            tvFilingNumber.text = "备案号:${it.registrationNumber}"
                     }
 
-                    coverImage.run {
+                    ivCover.run {
                         visibility = View.VISIBLE
-                        Glide.with(this@apply.root.context).load(vh.videoBean?.video_cover)
+                        Glide.with(this@apply.root.context).load(vh.videoBean?.videoCover)
                             .into(this@run)
                     }
 
 
-                    collectButton.setOnLikeListener(CollectLikeListener(vh))
+                    ivCollect.setOnLikeListener(CollectLikeListener(vh))
 
-                    shareButton.setOnLikeListener(object : OnLikeListener {
-                        override fun liked(likeButton: LikeButton) {
-                            itemClickListener?.wxShare(realPosition)
+                    viewWxShare.setOnClickListener(object : View.OnClickListener {
+                        override fun onClick(v: View) {
+                            itemClickListener?.onItemClick(TYPE_WX_SHARE, realPosition)
                         }
-
-                        override fun unLiked(likeButton: LikeButton) {}
                     })
 
-                    clickArea.setOnClickListener { itemClickListener?.onClick(realPosition) }
-                    episodeText.setOnClickListener { itemClickListener?.title(realPosition) }
-                    moreText.setOnClickListener { itemClickListener?.more(realPosition) }
+                    frameAliContainer.setOnClickListener { itemClickListener?.onItemClick(TYPE_WATCH_ALL, realPosition) }
+                    tvCurrentJi.setOnClickListener { itemClickListener?.onItemClick(TYPE_WATCH_ALL, realPosition) }
+                    tvNextJi.setOnClickListener { itemClickListener?.onItemClick(TYPE_WATCH_ALL, realPosition) }
 
                     // The texture view is attached and the URL bound only when both a link and a
                     // player exist.
-                    vh.videoBean?.resource_link?.let { url ->
+                    vh.videoBean?.resourceLink?.let { url ->
                         vh.player?.let { p ->
-                            vh.binding.videoContainer.addView(p.textureView)
+                            vh.binding.frameAliContainer.addView(p.textureView)
                             p.bindUrl(url)
                         }
                     }
@@ -215,13 +213,13 @@ class ALiVideoAdapterV1 : BaseMultiItemQuickAdapter<ShortVideoMultiBean, BaseVie
         var renderFailed = false
 
         override fun onRenderFail(code: Int, msg: String?) {
-            d_2.c("onRenderFail:$msg--$code", adPosition)
+            LogUtils.e("onRenderFail:$msg--$code", adPosition)
             renderFailed = true
         }
 
         override fun onVideoError(errorCode: Int, extraCode: Int) {
             Logger.log("onVideoError:$errorCode--$extraCode")
-            d_2.c(Logger.log("onVideoError:$errorCode--$extraCode"), adPosition)
+            LogUtils.e(Logger.log("onVideoError:$errorCode--$extraCode"), adPosition)
             renderFailed = true
         }
 
@@ -230,7 +228,7 @@ class ALiVideoAdapterV1 : BaseMultiItemQuickAdapter<ShortVideoMultiBean, BaseVie
         }
 
         override fun onError(code: Int, message: String?) {
-            d_2.c("onError:$code--$message", adPosition)
+            LogUtils.e("onError:$code--$message", adPosition)
             renderFailed = true
         }
     }
@@ -243,7 +241,18 @@ class ALiVideoAdapterV1 : BaseMultiItemQuickAdapter<ShortVideoMultiBean, BaseVie
         var lastClickTime: Long = 0
         val debounceMillis = 500L // 防抖时间间隔，单位为毫秒
         var progressRatio: Float = 0f
-        val favoriteDao: FavoriteDao = AppDataBase.getFavoriteDao()
+        val favoriteDao: FavoriteDao = FavoriteDao(AppDataBase.instance.likeDao())
+    }
+
+    /** The collect button of a video: collecting and uncollecting go to the feed as its actions. */
+    inner class CollectLikeListener(private val vh: ALiVideoVH) : OnLikeListener {
+        override fun liked(likeButton: LikeButton) {
+            itemClickListener?.onItemClick(TYPE_COLLECT, vh.videoBean?.position ?: 0)
+        }
+
+        override fun unLiked(likeButton: LikeButton) {
+            itemClickListener?.onItemClick(TYPE_UN_COLLECT, vh.videoBean?.position ?: 0)
+        }
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.bean.InfoBean
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.LogUtils
 import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseFragment
 import com.lanneto.venus.bean.ALiErrorBean
@@ -22,7 +22,8 @@ import com.lanneto.venus.view.aliyun.GlobalSettings
 import com.lanneto.venus.view.aliyun.OnRecyclerViewItemClickListener
 import com.lanneto.venus.view.aliyun.OnViewPagerListener
 import com.lanneto.venus.view.aliyun.PlayerListener
-import event.EventMessage
+import com.therouter.TheRouter
+import com.lanneto.venus.event.MessageEvent as EventMessage
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +36,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
     FragmentRecommendv3Binding::inflate
 ),
     OnViewPagerListener,
-    PlayerListener, OnRecyclerViewItemClickListener,
-    ALiVideoListLayoutManager.ItemListener {
+    PlayerListener, OnRecyclerViewItemClickListener {
 
     private val adapter: ALiVideoAdapterV1 by lazy {
         ALiVideoAdapterV1()
@@ -46,13 +46,15 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
             setItemPrefetchEnabled(true)
             // Two items beyond the visible one are laid out ahead.
             setPreloadItemCount(2)
-            setMOnViewPagerListener(this@RecommendFragmentV4)
-            setOnItemListener(this@RecommendFragmentV4)
+            mOnViewPagerListener = this@RecommendFragmentV4
         }
     }
 
+    // The layout's list, under the name this screen reads it by.
+    private val FragmentRecommendv3Binding.recycler get() = recyclerView
+
     private val preloader: AliPlayerPreload by lazy {
-        AliPlayerPreload.getInstance()
+        AliPlayerPreload.instance
     }
 
     private var currentPage = 0
@@ -65,7 +67,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
     override fun eventMain(event: EventMessage<*>?) {
         event?.let {
             // Subscribes are reloaded on event 9 only after the video list has been loaded.
-            if (it.code == 9 && viewModel.shortVideos.value != null) {
+            if (it.type == 9 && viewModel.shortVideos.value != null) {
                 viewModel.loadSubscribes()
             }
         }
@@ -73,7 +75,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
 
     override fun eventStickyMain(event: EventMessage<*>?) {
         event?.let { msg ->
-            if (msg.code == 10) {
+            if (msg.type == 10) {
                 // Pauses every pooled player and keeps onPrepared from starting the current page
                 // afterwards.
                 suppressStart = true
@@ -103,10 +105,10 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
         viewModel.loadShortVideos()
     }
 
-    override fun getItemCount() = adapter.data.size
+    fun getItemCount() = adapter.data.size
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.shortVideos.observe(this) {
             if (!it.isNullOrEmpty()) {
                 showEmptyState(false)
@@ -115,7 +117,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
                 val videoBeanV3List = it.filter { bean ->
                     bean.itemType == 1
                 }
-                val urlList = videoBeanV3List.map { bean -> bean.shortVideoBean!!.resource_link }
+                val urlList = videoBeanV3List.map { bean -> bean.shortVideoBean!!.resourceLink }
 
                 preloader.setUrls(urlList)
 
@@ -131,7 +133,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
             }
         }
         viewModel.errorMessage.observe(this) {
-            binding.emptyRetry.emptyText.text = it
+            binding.emptyRetry.tvEmpty.text = it
             AppUtils.showToast(it)
             showEmptyState(true)
             EventBus.getDefault().post(EventMessage(5, true))
@@ -162,7 +164,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
                 val isLiked = viewModel.isSubscribed(currentPage)
                 holder?.binding?.let { itemBinding ->
                     launch(Dispatchers.Main) {
-                        itemBinding.likeView.setLiked(isLiked)
+                        itemBinding.ivCollect.setLiked(isLiked)
                     }
                 }
             }
@@ -173,19 +175,19 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
         binding.let {
             if (empty) {
                 it.recycler.visibility = View.GONE
-                it.emptyRetry.emptyLayout.visibility = View.VISIBLE
+                it.emptyRetry.layoutEmpty.visibility = View.VISIBLE
             } else {
                 it.recycler.visibility = View.VISIBLE
-                it.emptyRetry.emptyLayout.visibility = View.GONE
+                it.emptyRetry.layoutEmpty.visibility = View.GONE
             }
         }
     }
 
-    override fun isAutoLoad() = true
+    fun isAutoLoad() = true
 
 
-    override fun bindListeners() {
-        binding.emptyRetry.retryButton.setOnClickListener {
+    override fun initListeners() {
+        binding.emptyRetry.btnRefresh.setOnClickListener {
             viewModel.loadShortVideos()
         }
 
@@ -200,7 +202,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
                     preloading = false
                     findVideoHolder(currentPage)?.let { itHolder ->
                         itHolder.videoBean?.let { video ->
-                            if (System.currentTimeMillis() > video.resource_expires_in * 1000) {
+                            if (System.currentTimeMillis() > video.resourceExpiresIn * 1000) {
                                 preloader.delCache()
                                 viewModel.loadShortVideos()
                             } else {
@@ -217,7 +219,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
         return try {
             binding.recycler.findViewHolderForAdapterPosition(position) as? ALiVideoAdapterV1.ALiVideoVH
         } catch (e: Exception) {
-            d_2.c(e.message)
+            LogUtils.e(e.message)
             null
         }
     }
@@ -290,7 +292,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
                 val isLiked = viewModel.isSubscribed(currentPage)
                 holder?.binding?.let { itemBinding ->
                     launch(Dispatchers.Main) {
-                        itemBinding.likeView.setLiked(isLiked)
+                        itemBinding.ivCollect.setLiked(isLiked)
                     }
                 }
             }
@@ -335,6 +337,9 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
         }
     }
 
+    override fun onSeekComplete(position: Int) {
+    }
+
     override fun onPlayStateChanged(position: Int, isPlaying: Boolean) {
 
     }
@@ -343,7 +348,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
     }
 
     override fun onError(errorInfo: ALiErrorBean) {
-        d_2.c(errorInfo)
+        LogUtils.e(errorInfo)
     }
 
     override fun onCompletion(position: Int) {
@@ -358,7 +363,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
         super.onDestroyView()
     }
 
-    companion object
+    companion object {}
 
     override fun onPause() {
         pauseAllPlayers()
@@ -372,7 +377,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
                 // 0.
                 viewModel.shortVideos.value?.let {
                     viewModel.toggleSubscribe(
-                        it[position].shortVideoBean?.video_id ?: 0,
+                        it[position].shortVideoBean?.videoId ?: 0,
                         true
                     )
                 }
@@ -381,7 +386,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
             2 -> {
                 viewModel.shortVideos.value?.let {
                     viewModel.toggleSubscribe(
-                        it[position].shortVideoBean?.video_id ?: 0,
+                        it[position].shortVideoBean?.videoId ?: 0,
                         false
                     )
                 }
@@ -389,7 +394,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
 
             3 -> {
                 viewModel.shortVideos.value?.let {
-                    viewModel.loadShareUrl(it[position].shortVideoBean?.video_id ?: 0)
+                    viewModel.loadShareUrl(it[position].shortVideoBean?.videoId ?: 0)
                 }
             }
 
@@ -397,13 +402,13 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
                 pauseAllPlayers() //手动停播当前播放器
                 viewModel.shortVideos.value?.let {
                     it[position].shortVideoBean?.let { short ->
-                        ea.c_2("/PLAY/MOVIE").apply {
-                            c.putString("videoCover", short.video_cover)
-                            c.putString("videoName", short.video_name)
-                            c.putInt("videoId", short.video_id)
-                            f()
-                            h()
-                            ea.c_2.e(this, requireContext(), 2)
+                        TheRouter.build("/PLAY/MOVIE").apply {
+                            extras.putString("videoCover", short.videoCover)
+                            extras.putString("videoName", short.videoName)
+                            extras.putInt("videoId", short.videoId)
+                            withInAnimation(R.anim.slide_in_right)
+                            withOutAnimation(R.anim.slide_out_left)
+                            navigation(requireContext())
                         }
                     }
                 }
@@ -412,17 +417,17 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
             5 -> {
                 // Vertical scrolling and the parent pager's paging are switched on together. The
                 // cast throws if the parent is not a VerticalFragment.
-                layoutManager.setCanScrollVertical(true)
+                layoutManager.isCanScrollVertical = true
                 val pFragment = parentFragment as VerticalFragment
-                pFragment.binding.viewPager.setPagingEnabled(true)
+                pFragment.binding.verticalViewPager.isPagingEnabled = true
             }
 
             6 -> {
                 // Locks both list scrolling and parent paging, so a swipe cannot leave the current
                 // item.
-                layoutManager.setCanScrollVertical(false)
+                layoutManager.isCanScrollVertical = false
                 val pFragment = parentFragment as VerticalFragment
-                pFragment.binding.viewPager.setPagingEnabled(false)
+                pFragment.binding.verticalViewPager.isPagingEnabled = false
             }
         }
     }

@@ -1,0 +1,5 @@
+package s3
+
+object ScreenUtils {
+    fun getScreenHeight(): Int = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
+}
