@@ -1,7 +1,9 @@
 package com.lanneto.venus.adapter
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 
@@ -10,8 +12,6 @@ import com.lanneto.venus.base.TQBaseQuickAdapter
 import com.lanneto.venus.base.TQBaseViewHolder
 import com.lanneto.venus.bean.EGoldRewardResultBean
 import com.lanneto.venus.databinding.ItemFuliWatchVideoBinding
-
-import callbacks.FindItemDiffCallback
 
 import views.OnPreDrawListener
 
@@ -22,15 +22,22 @@ import views.OnPreDrawListener
 class FuLiWatchVideoAdapter(
     private val iconSide: Int = 0,
     val onItemClickListener: (Int, Int) -> Unit = { _, _ -> }
-) : TQBaseQuickAdapter<EGoldRewardResultBean.FindItem, TQBaseViewHolder>(
-    FindItemDiffCallback
+) : TQBaseQuickAdapter<EGoldRewardResultBean.FindItem, ItemFuliWatchVideoBinding>(
+    ItemFuliWatchVideoBinding::inflate
 ) {
 
     // first is the index of the current item and second is the progress within it. Mark and
     // segment height treat second as a 0..1 fraction. Null hides all progress views.
     var watchProgress: Pair<Int, Float>? = null
 
-    override fun convert(holder: TQBaseViewHolder, item: EGoldRewardResultBean.FindItem) {
+    // The item binding under the names this adapter reads: the finished axis is the progress
+    // segment and the finished dot the mark.
+    @Suppress("UNCHECKED_CAST")
+    private fun <VB : ViewBinding> BaseViewHolder.getBinding(): VB = (this as TQBaseViewHolder<*>).binding as VB
+    private val ItemFuliWatchVideoBinding.viewProgress get() = viewAxisFinish
+    private val ItemFuliWatchVideoBinding.viewMark get() = viewDotFinish
+
+    override fun convert(holder: BaseViewHolder, item: EGoldRewardResultBean.FindItem) {
         if (iconSide == 0) {
             holder.getBinding<ItemFuliWatchVideoBinding>().tvCoin.let { view ->
                 val coin = AppCompatResources.getDrawable(
@@ -119,17 +126,17 @@ class FuLiWatchVideoAdapter(
                     // = 80. The current item elsewhere gets 20, and earlier items get the full
                     // 100.
                     if (position == 0 && progress.first == 0) {
-                        binding.viewProgress.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        binding.viewProgress.updateLayoutParams<FrameLayout.LayoutParams> {
                             height =
                                 (binding.viewAxis.height - binding.viewAxis.height * progress.second / 2f).toInt()
                         }
                     } else if (position == progress.first) {
-                        binding.viewProgress.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        binding.viewProgress.updateLayoutParams<FrameLayout.LayoutParams> {
                             height =
                                 (binding.viewAxis.height * progress.second / 2f).toInt()
                         }
                     } else {
-                        binding.viewProgress.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        binding.viewProgress.updateLayoutParams<FrameLayout.LayoutParams> {
                             height = binding.viewAxis.height
                         }
                     }

@@ -14,7 +14,7 @@ import com.lanneto.venus.R
 import com.lanneto.venus.base.TQBaseFragment
 import com.lanneto.venus.bean.SubscribeListBean
 import com.lanneto.venus.databinding.FragmentHomeBinding
-import event.MessageEvent
+import com.lanneto.venus.event.MessageEvent
 import router.Router
 import utils.load
 import utils.minEpisode
@@ -58,7 +58,7 @@ class XMHomeFragment : TQBaseFragment<FragmentHomeBinding, XMHomeViewModel>(Frag
     /**
      * Returning true opts this fragment into the event bus handled by the base class.
      */
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -74,18 +74,18 @@ class XMHomeFragment : TQBaseFragment<FragmentHomeBinding, XMHomeViewModel>(Frag
         binding.secondRecyclerView.adapter = mSubScribeAdapter
         binding.secondRecyclerView.layoutManager = LinearLayoutManager(binding.secondRecyclerView.context)
         //刷新
-        binding.refreshLayout.b0 = object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             // Both lists are requested on every refresh, and each observer updates its own
             // adapter.
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.getWatchHistory()
                 viewModel.getSubscribeList()
             }
-        }
-        binding.refreshLayout.h()
+        })
+        binding.refreshLayout.autoRefresh()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         //订阅列表点击
         mSubScribeAdapter.onItemClick(0L) { _, position ->
             val item = mSubScribeAdapter.data[position]
@@ -139,7 +139,7 @@ class XMHomeFragment : TQBaseFragment<FragmentHomeBinding, XMHomeViewModel>(Frag
         //历史记录数据
         viewModel.historyList.observe(this) { response ->
             val list =
-                if (response.size > 3) response.asSequence().d().toMutableList() else response
+                if (response.size > 3) response.asSequence().take(3).toMutableList() else response
             // 更新 UI
             mHistoryAdapter.setNewInstance(list)
 
@@ -157,7 +157,7 @@ class XMHomeFragment : TQBaseFragment<FragmentHomeBinding, XMHomeViewModel>(Frag
 
         //订阅剧目空布局点击
         emptySubscribeView.findViewById<QMUIRoundButton>(R.id.btn_add).setOnClickListener {
-            MainActivityJava.openDrawer()
+            (activity as? MainActivityJava)?.openDrawer()
         }
 
         //订阅列表数据
@@ -179,7 +179,7 @@ class XMHomeFragment : TQBaseFragment<FragmentHomeBinding, XMHomeViewModel>(Frag
         // A null event is ignored here. Only code 1 reloads history, and other codes do nothing in
         // this switch.
         stringEvent?.let {
-            when (it.code) {
+            when (it.type) {
                 //刷新历史记录
                 1 -> {
                     viewModel.getWatchHistory()

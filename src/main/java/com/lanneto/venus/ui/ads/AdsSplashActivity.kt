@@ -28,7 +28,7 @@ open class AdsSplashActivity : TQBaseActivity<ActivityAdsSplashBinding, TQBaseVi
      * Requests a full-screen splash sized in dp for the express view and in pixels for the image.
      * Any exception is only printed, and no ad is shown.
      */
-    final override fun loadSplashAd() {
+    final override fun initView() {
         adNative = TTAdSdk.getAdManager().createAdNative(this)
         try {
             val metrics = DisplayMetrics()
@@ -102,7 +102,7 @@ open class AdsSplashActivity : TQBaseActivity<ActivityAdsSplashBinding, TQBaseVi
         })
     }
 
-    final override fun isFullScreen() = true
+    final override fun isTranslucentStatusBar() = true
 
     companion object
 }
