@@ -71,6 +71,12 @@ class FeedTest : BrowseTest() {
         assertEquals("总裁的秘密", page(feed, 1)!!.binding.tvVideoName.text)
         assertTrue(page(feed, 1)!!.binding.ivCollect.isLiked)
         assertFalse(first.renderView.isPlaying())
+
+        // pages handed out and back again: the pool holds eight players
+        listOf(6, 0, 6, 0, 6, 0).forEach { position ->
+            feed.binding.recycler.scrollToPosition(position)
+            waitFor("page $position") { page(feed, position) != null }
+        }
     }
 
     @Test
