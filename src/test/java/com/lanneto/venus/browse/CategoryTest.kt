@@ -53,7 +53,7 @@ class CategoryTest : BrowseTest() {
     fun vipListShowsFirstLargeAndTwoInTheCentre() {
         val main = startApp()
         main.binding.tabVip.performClick()
-        val vip = main.supportFragmentManager.fragments.filterIsInstance<VipMovieListFragment>().first()
+        val vip = main.fragment<VipMovieListFragment>()
         waitFor("vip list") { vip.binding.layoutTop.tvVideoName.text == "宫墙柳" }
         assertEquals("长安夜话", vip.binding.layoutCenter.tvLeftVideoName.text)
         assertEquals("迷雾之城", vip.binding.layoutCenter.tvRightVideoName.text)

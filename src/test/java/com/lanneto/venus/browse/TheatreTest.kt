@@ -70,7 +70,7 @@ class TheatreTest : BrowseTest() {
         assertEquals(3, play.getIntExtra("videoId", 0))
         assertEquals("宫墙柳", play.getStringExtra("videoName"))
 
-        home.binding.refreshLayout.autoRefresh()
+        assertTrue(home.binding.refreshLayout.autoRefresh())
         waitForAnimated("refreshed") { home.binding.refreshLayout.state == RefreshState.None }
         assertTrue(texts(rows).contains("长安夜话"))
     }
