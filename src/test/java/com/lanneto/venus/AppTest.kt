@@ -2,6 +2,7 @@ package com.lanneto.venus
 
 import android.os.Looper
 import apiserver.ApiServer
+import com.lanneto.venus.ext.lastClickTime
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.fail
@@ -20,6 +21,8 @@ abstract class AppTest {
     @Before
     fun startServer() {
         EventBus.getDefault().removeAllStickyEvents()
+        // the tap debounce keeps its last tap (wall-clock ms) across tests in one JVM
+        lastClickTime = -1
         server = ApiServer().start(port)
     }
 
