@@ -4,13 +4,14 @@ import android.content.Context
 import android.text.Editable
 import androidx.arch.core.util.Function
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.work.impl.model.WorkSpec
 import com.google.android.material.textfield.TextInputLayout
 import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.request.ExplainScope
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 
 /**
@@ -24,18 +25,18 @@ class PermissionCallbacks(val easingType: Int) :
     Interpolator,
     TextInputLayout.LengthCounter
 {
-    override fun a(allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         // The permission result is not used.
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(input: Any?): Any? {
-        // The cast is unchecked, so an input that is not a list fails inside WorkSpec.a rather
+        // The cast is unchecked, so an input that is not a list fails inside the mapper rather
         // than here; a null input passes through as a null list.
-        return WorkSpec.a(input as List<Nothing>?)
+        return WorkSpec.WORK_INFO_MAPPER.apply(input as List<WorkSpec.WorkInfoPojo>?)
     }
 
-    override fun b(context: Context): ClassicsFooter {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): ClassicsFooter {
         return ClassicsFooter(context)
     }
 
@@ -52,36 +53,39 @@ class PermissionCallbacks(val easingType: Int) :
     }
 
     override fun countLength(text: Editable?): Int {
-        return TextInputLayout.a(text)
+        return text?.length ?: 0
     }
 
     // Each easing type selects one of the easing curves of Transition.
     override fun getInterpolation(p0: Float): Float {
         // Types 4 to 9 each pick their own Transition curve; every other value, including
-        // negatives, falls back to Transition.b.
+        // negatives, falls back to accelerate.
         val v = when (easingType) {
             4 -> {
-                Transition.a(p0)
+                easing("standard", p0)
             }
             5 -> {
-                Transition.h(p0)
+                easing("spline(0.0, 0.2, 0.4, 0.6, 0.8 ,1.0, 0.8, 1.0, 0.9, 1.0)", p0)
             }
             6 -> {
-                Transition.f(p0)
+                easing("anticipate", p0)
             }
             7 -> {
-                Transition.e(p0)
+                easing("linear", p0)
             }
             8 -> {
-                Transition.c(p0)
+                easing("decelerate", p0)
             }
             9 -> {
-                Transition.g(p0)
+                easing("overshoot", p0)
             }
             else -> {
-                Transition.b(p0)
+                easing("accelerate", p0)
             }
         }
         return v
     }
+
+    // Transition's curves: the named easing at this fraction
+    private fun easing(name: String, fraction: Float): Float = Easing.getInterpolator(name).get(fraction.toDouble()).toFloat()
 }

@@ -3,6 +3,8 @@ package com.lanneto.venus
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.callbacks3.AppUiCallbacks
+import app.permission.PermissionCallbacks
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -14,6 +16,7 @@ import com.lanneto.venus.http.HttpManager
 import com.lanneto.venus.utils.UserManager
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.setContext
@@ -38,6 +41,9 @@ class App : Application() {
         TheRouter.init(this)
         HttpManager.instance.init(ReleaseEnv(), CombineInterceptor())
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+        // 下拉刷新的默认头部、加载更多的默认尾部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(AppUiCallbacks(this))
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(PermissionCallbacks(0))
         // 已同意隐私政策的用户每次启动都初始化 SDK
         if (UserManager.isInitialized) initOnce()
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
-import android.view.KeyEvent
 import com.lanneto.venus.AppTest
 import com.lanneto.venus.agreeOnFirstStart
 import com.lanneto.venus.bean.LifecycleBean
@@ -77,10 +76,9 @@ class MainTest : AppTest() {
     @Test
     fun backOnceToastsTwiceExits() {
         val main = agreeOnFirstStart().get()
-        fun back() {
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        }
+        // what the platform calls for the back key
+        @Suppress("DEPRECATION")
+        fun back() = main.onBackPressed()
         assertNull(exitStatus { back() })
         assertEquals("再按一次退出", toastText())
         assertEquals(0, exitStatus { back() })
