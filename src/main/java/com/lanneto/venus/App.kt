@@ -14,6 +14,7 @@ import com.lanneto.venus.event.MessageEvent
 import com.lanneto.venus.http.CombineInterceptor
 import com.lanneto.venus.http.HttpManager
 import com.lanneto.venus.utils.UserManager
+import com.lanneto.venus.utils.ViewingTimeManager
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -34,6 +35,7 @@ class App : Application() {
         app = this
         MMKV.initialize(this)
         UserManager.restore()
+        ViewingTimeManager.loadState()
         Utils.init(this)
         Logger.addLogAdapter(AndroidLogAdapter())
         // TheRouter's own content provider normally hands it the context before init
