@@ -91,7 +91,7 @@ class WatchDramaManager(
 
     override fun onItemClick(position: Int) {
         val watchDramaBean = RewardConfigHelper.watchDrama.items
-        if (position < 0 || position >= watchDramaBean.size - 1) return
+        if (position < 0 || position >= watchDramaBean.size) return
 
         watchDramaBean[position].let { item ->
             if (item.isAchieveGoal) {

@@ -1,0 +1,34 @@
+package com.lanneto.venus.fuli
+
+import com.lanneto.venus.utils.ViewingTimeManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WatchTimeTest : WelfareApp() {
+    @Test
+    fun reachedTiersClaimTheirGoldOncePerDay() {
+        val controller = openWelfare()
+        val watch = fuli(controller.get()).binding.layoutWatchVideo
+        // the play screen stores today's watch time; coming back to the welfare screen reads it
+        ViewingTimeManager.mmkv.encode("key_viewing_time", 31 * 60_000L)
+        controller.pause().resume()
+        waitFor("tiers reached") { watch.tvDesc.text == "已看31分钟，可领" }
+        assertEquals("60金币", watch.tvCoin.text)
+        val tiers = { rows(watch.recyclerVideo) }
+        tiers()[2].performClick()
+        waitFor("last tier claimed") { server.state.user(null, "127.0.0.1").gold == 130 }
+        waitFor("claimed shown") { texts(tiers()[2]) == listOf("30", "已领取") }
+        assertEquals("30金币", watch.tvCoin.text)
+        tiers()[2].performClick()
+        waitFor("toast") { toast() == "已经领取" }
+        tiers()[0].performClick()
+        waitFor("first tier claimed") { server.state.user(null, "127.0.0.1").gold == 140 }
+        tiers()[1].performClick()
+        waitFor("all claimed") { watch.tvDesc.text == "已经领取" }
+        assertEquals(listOf("60金币", "已完成"), listOf(watch.tvCoin.text, watch.btnWatch.text).map { it.toString() })
+        assertEquals(160, server.state.user(null, "127.0.0.1").gold)
+    }
+}
