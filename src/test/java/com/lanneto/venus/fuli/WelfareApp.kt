@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanneto.venus.AppTest
 import com.lanneto.venus.R
-import com.lanneto.venus.ext.lastClickTime
 import com.lanneto.venus.ui.ads.AdsRewardFuLiActivity
 import com.lanneto.venus.ui.SplashActivity
 import com.lanneto.venus.ui.fuli.FuLiFragment
@@ -17,7 +16,6 @@ import com.lanneto.venus.ui.fuli.RewardActivity
 import com.lanneto.venus.ui.main.MainActivity
 import com.therouter.TheRouter
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,12 +25,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The welfare tests' start: the app registers through its splash, then the welfare screen opens by its route. */
 abstract class WelfareApp : AppTest() {
-    /** A new process starts with no tap taken yet (the app lets one tap through per 800 ms, process-wide). */
-    @Before
-    fun freshProcessClicks() {
-        lastClickTime = -1
-    }
-
     fun startMain(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree).performClick()
