@@ -208,6 +208,10 @@ public class AliPlayer implements IPlayer {
         if (onInfoListener != null) {
             onInfoListener.onInfo(new InfoBean(InfoCode.CurrentPosition, position));
         }
+        // the listener may have paused or stopped the player: then no more ticks
+        if (state != STARTED) {
+            return;
+        }
         if (position < DURATION_MS) {
             handler.postDelayed(tick, REPORT_INTERVAL_MS);
             return;

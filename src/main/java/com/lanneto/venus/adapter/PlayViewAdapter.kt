@@ -272,6 +272,8 @@ class PlayViewAdapter(
                                 // Viewing time is saved whenever playback starts. Starting play
                                 // cancels the overlay hide timer, and pausing restarts it.
                                 if (isPlaying) {
+                                    // A pause ends the watched stretch: the next tick starts a new one
+                                    ViewingTimeManager.lastSyncTime = 0
                                     val viewingTime = ViewingTimeManager.viewingTime
                                     ViewingTimeManager.mmkv.encode(
                                         "key_viewing_time", viewingTime
@@ -501,7 +503,7 @@ class PlayViewAdapter(
          * once prepared.
          */
         fun bindPlayer(player: ALiYunRenderView, url: String) {
-            binding.framelayout.addView(player.textureView, 0)
+            binding.frameAliContainer.addView(player.textureView)
             player.bindUrl(url)
         }
 

@@ -86,12 +86,9 @@ public final class LayoutRecyclerViewItemV1Binding implements ViewBinding {
   public final LayoutUnlockMethodBinding layoutUnlockMethod;
 
   @NonNull
-  public final LayoutPayPayBinding layoutPay;
-
-  @NonNull
   public final LayoutVideoSpeedPlayBinding layoutSpeed;
 
-  private LayoutRecyclerViewItemV1Binding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameAliContainer, @NonNull ImageView ivCover, @NonNull FrameLayout framelayout, @NonNull LottieAnimationView loadingAnimator, @NonNull ImageView ivPlay, @NonNull Group groupVideoInfo, @NonNull ImageView ivBack, @NonNull TextView tvName, @NonNull TextView tvCurrentJi, @NonNull TextView tvTotal, @NonNull TextView tvFilingNumber, @NonNull LinearLayout linearTagVip, @NonNull TextView tvSelectEpisode, @NonNull View viewSpeed, @NonNull TextView tvSpeed, @NonNull SeekBar sbProcessBar, @NonNull Group groupDuration, @NonNull TextView tvJumpTime, @NonNull TextView tvDuration, @NonNull LayoutVideoFunctionBinding layoutFun, @NonNull LayoutUnlockMethodBinding layoutUnlockMethod, @NonNull LayoutPayPayBinding layoutPay, @NonNull LayoutVideoSpeedPlayBinding layoutSpeed) {
+  private LayoutRecyclerViewItemV1Binding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameAliContainer, @NonNull ImageView ivCover, @NonNull FrameLayout framelayout, @NonNull LottieAnimationView loadingAnimator, @NonNull ImageView ivPlay, @NonNull Group groupVideoInfo, @NonNull ImageView ivBack, @NonNull TextView tvName, @NonNull TextView tvCurrentJi, @NonNull TextView tvTotal, @NonNull TextView tvFilingNumber, @NonNull LinearLayout linearTagVip, @NonNull TextView tvSelectEpisode, @NonNull View viewSpeed, @NonNull TextView tvSpeed, @NonNull SeekBar sbProcessBar, @NonNull Group groupDuration, @NonNull TextView tvJumpTime, @NonNull TextView tvDuration, @NonNull LayoutVideoFunctionBinding layoutFun, @NonNull LayoutUnlockMethodBinding layoutUnlockMethod, @NonNull LayoutVideoSpeedPlayBinding layoutSpeed) {
     this.rootView = rootView;
     this.frameAliContainer = frameAliContainer;
     this.ivCover = ivCover;
@@ -114,7 +111,6 @@ public final class LayoutRecyclerViewItemV1Binding implements ViewBinding {
     this.tvDuration = tvDuration;
     this.layoutFun = layoutFun;
     this.layoutUnlockMethod = layoutUnlockMethod;
-    this.layoutPay = layoutPay;
     this.layoutSpeed = layoutSpeed;
   }
 
@@ -272,13 +268,6 @@ public final class LayoutRecyclerViewItemV1Binding implements ViewBinding {
       }
       LayoutUnlockMethodBinding layoutUnlockMethod = LayoutUnlockMethodBinding.bind(v_layoutUnlockMethod);
 
-      id = R.id.layoutPay;
-      View v_layoutPay = ViewBindings.findChildViewById(rootView, id);
-      if (v_layoutPay == null) {
-        break missingId;
-      }
-      LayoutPayPayBinding layoutPay = LayoutPayPayBinding.bind(v_layoutPay);
-
       id = R.id.layoutSpeed;
       View v_layoutSpeed = ViewBindings.findChildViewById(rootView, id);
       if (v_layoutSpeed == null) {
@@ -286,7 +275,7 @@ public final class LayoutRecyclerViewItemV1Binding implements ViewBinding {
       }
       LayoutVideoSpeedPlayBinding layoutSpeed = new LayoutVideoSpeedPlayBinding((ConstraintLayout) v_layoutSpeed, (ConstraintLayout) v_layoutSpeed);
 
-      return new LayoutRecyclerViewItemV1Binding((ConstraintLayout) rootView, frameAliContainer, ivCover, framelayout, loadingAnimator, ivPlay, groupVideoInfo, ivBack, tvName, tvCurrentJi, tvTotal, tvFilingNumber, linearTagVip, tvSelectEpisode, viewSpeed, tvSpeed, sbProcessBar, groupDuration, tvJumpTime, tvDuration, layoutFun, layoutUnlockMethod, layoutPay, layoutSpeed);
+      return new LayoutRecyclerViewItemV1Binding((ConstraintLayout) rootView, frameAliContainer, ivCover, framelayout, loadingAnimator, ivPlay, groupVideoInfo, ivBack, tvName, tvCurrentJi, tvTotal, tvFilingNumber, linearTagVip, tvSelectEpisode, viewSpeed, tvSpeed, sbProcessBar, groupDuration, tvJumpTime, tvDuration, layoutFun, layoutUnlockMethod, layoutSpeed);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,7 @@ import com.lanneto.venus.ext.replaceLiveDataValues
 import com.lanneto.venus.ext.setOnSingleClickListener
 import com.lanneto.venus.ext.setVisible
 import com.lanneto.venus.utils.DrawAdsUtils
+import com.lanneto.venus.utils.RewardConfigHelper
 import com.lanneto.venus.utils.UserManager
 import com.lanneto.venus.utils.ViewingTimeManager
 import com.lanneto.venus.view.CardAdsLayout
@@ -66,6 +67,9 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
     }
     val aliPlayerPool by lazy(PlayActivityV3AliPlayerPool)
     var unlockManager: PlayViewUnlockManagerV2? = null
+    // Watch-time tiers reached and unclaimed at the last progress tick; -1 before the first tick
+    private var reachedTiers = -1
+    private val rewardDialog by lazy { RewardDialogV3(this, viewModel).also { it.onRewardStateListener = this } }
     private var ttAdManager: PlayViewTTAdManager? = null
 
 
@@ -115,6 +119,8 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
         AliPlayerGlobalSettings.setCacheFileClearConfig(12 * 60 * 60L, 20 * 1024L, 0L)
 
         viewModel.getUserInfo()
+        // The watch-time tiers, which the progress ticks compare the viewing time with
+        viewModel.getEGoldRewardList()
 
         binding.rlMovie.apply {
 
@@ -407,6 +413,14 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
             // previous tick.
             if (lastTime > 0) ViewingTimeManager.viewingTime += (currentTime - lastTime)
             ViewingTimeManager.lastSyncTime = currentTime
+            // A watch-time tier newly reached and not yet claimed opens the reward dialog, where it
+            // is claimed; the first tick only counts the tiers already reached.
+            val watchDrama = RewardConfigHelper.watchDrama
+            val tiers = watchDrama.items.count {
+                ViewingTimeManager.viewingTime >= it.centerTime * 60000 && watchDrama.isReceiveRewardMap[it.id] != true
+            }
+            if (reachedTiers in 0 until tiers) rewardDialog.show()
+            reachedTiers = tiers
 
             unlockManager?.let {
                 val currentPos = currentPosition

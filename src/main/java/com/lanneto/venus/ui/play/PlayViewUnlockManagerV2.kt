@@ -52,7 +52,7 @@ class PlayViewUnlockManagerV2(
 
 
                     //隐藏支付spv
-                    it.binding.layoutPay.root.isVisible = false
+                    it.binding.layoutUnlockMethod.root.isVisible = false
                     unlocking = false
 
                     // Runs after the pay layout is hidden and the unlocking flag is cleared.
