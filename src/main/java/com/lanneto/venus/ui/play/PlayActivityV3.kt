@@ -416,7 +416,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
             // A watch-time tier newly reached and not yet claimed opens the reward dialog, where it
             // is claimed; the first tick only counts the tiers already reached.
             val watchDrama = RewardConfigHelper.watchDrama
-            val tiers = watchDrama.items.count {
+            val tiers = watchDrama.items.toList().count {
                 ViewingTimeManager.viewingTime >= it.centerTime * 60000 && watchDrama.isReceiveRewardMap[it.id] != true
             }
             if (reachedTiers in 0 until tiers) rewardDialog.show()

@@ -107,21 +107,28 @@ abstract class PlayTestBase : AppTest() {
         idle(1)
     }
 
-    /** Opens the episode list from the current page and taps episode [order]. */
-    fun pickEpisode(order: Int): RecyclerView {
+    /** Opens the episode list from the current page, laid out. */
+    fun episodeList(): RecyclerView {
         holder.binding.tvSelectEpisode.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val list = dialog.findViewById<RecyclerView>(R.id.rvEpisodes)
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvEpisodes)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        singleClick(list.findViewHolderForAdapterPosition(order - 1)!!.itemView)
-        waitFor("episode $order") { activity.adapter.items[activity.currentPosition].order == order && playing() }
         return list
     }
 
-    fun dbg() {
-        val h = activity.getVideoViewHolder(activity.currentPosition)
-        println("DBG pos=${activity.currentPosition} state=${h?.renderView?.videoState} progress=${h?.binding?.sbProcessBar?.progress} unlock=${h?.binding?.layoutUnlockMethod?.root?.visibility} count=${activity.binding.layoutVip.vipWatchText.text} content=${(activity.findViewById<ViewGroup>(android.R.id.content)).childCount} locks=${activity.adapter.items.map { it.lock }} gold=${user.gold} unlocked=${user.unlocked} viewing=${ViewingTimeManager.viewingTime} toasts=${ShadowToast.shownToastCount()} ${shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t -> t.view?.let { texts(it, false) } }} err=${activity.viewModel.errorMessage.value?.payFlag}")
+    /** Jumps to episode [order] through the episode list and waits until it plays. */
+    fun pickEpisode(order: Int, list: RecyclerView = episodeList()) {
+        singleClick(list.findViewHolderForAdapterPosition(order - 1)!!.itemView)
+        waitFor("episode $order") { activity.adapter.items[activity.currentPosition].order == order && playing() }
+    }
+
+    /** Shows the page's controls if they have hidden themselves (a touch on the page does that). */
+    fun showControls() {
+        val page = holder.binding
+        if (page.groupVideoInfo.visibility == View.VISIBLE) return
+        val time = SystemClock.uptimeMillis()
+        page.framelayout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        page.framelayout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
     /** Plays locked episode [order] of drama 1 until its preview ends. */
@@ -129,6 +136,6 @@ abstract class PlayTestBase : AppTest() {
         open(1)
         pickEpisode(order)
         idle(10)
-        try { waitFor("unlock choices") { holder.binding.layoutUnlockMethod.root.isShown } } catch (e: Throwable) { dbg(); throw e }
+        waitFor("unlock choices") { holder.binding.layoutUnlockMethod.root.isShown }
     }
 }

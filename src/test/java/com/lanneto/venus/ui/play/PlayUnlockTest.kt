@@ -47,7 +47,7 @@ class PlayUnlockTest : PlayTestBase() {
         previewLocked()
         user.gold = 10
         singleClick(holder.binding.layoutUnlockMethod.layoutCoin)
-        try { waitFor("refusal") { toasted("金币不足，请领取金币") } } catch (e: Throwable) { dbg(); throw e }
+        waitFor("refusal") { toasted("金币不足，请领取金币") }
         assertEquals(10, user.gold)
         assertTrue(user.unlocked.isEmpty() && holder.binding.layoutUnlockMethod.root.isShown && !playing())
         user.gold = 100
@@ -64,7 +64,7 @@ class PlayUnlockTest : PlayTestBase() {
         previewLocked()
         singleClick(holder.binding.layoutUnlockMethod.layoutWatchAd)
         val ads = Robolectric.buildActivity(AdsRewardActivity::class.java, nextStarted()).setup().get()
-        try { waitFor("server unlock") { user.unlocked == setOf(104, 105) } } catch (e: Throwable) { dbg(); throw e }
+        waitFor("server unlock") { user.unlocked == setOf(104, 105) }
         val content = ads.findViewById<ViewGroup>(android.R.id.content)
         content.getChildAt(content.childCount - 1).performClick() // closes the ad
         waitFor("unlocked") { locks() == listOf(0, 0, 0, 0, 0, 1, 1, 1, 1, 1) }
