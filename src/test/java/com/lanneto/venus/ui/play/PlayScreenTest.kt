@@ -176,6 +176,7 @@ class PlayScreenTest : PlayTestBase() {
     fun midRollAdAndDrawAdPagesThenPlaybackGoesOn() {
         open(1)
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        waitFor("play info with the ad's place") { holder.binding.layoutFun.tvLike.text == "12800" }
         idle(30)
         waitFor("mid-roll ad") { content.childCount == 2 && !playing() }
         content.getChildAt(1).performClick() // closes the ad

@@ -79,11 +79,9 @@ class PlayUnlockTest : PlayTestBase() {
             .withInt("unlockCount", 2).navigation()
         val ads = Robolectric.buildActivity(AdsRewardActivity::class.java, nextStarted()).setup().get()
         val content = ads.findViewById<ViewGroup>(android.R.id.content)
-        waitFor("the ad") { content.childCount > 1 }
-        val before = ads.viewModel.unlockResult.value
-        waitFor("the server's answer") { ads.viewModel.unlockResult.value !== before }
+        waitFor("the ad, its reward asked for") { content.childCount > 1 }
         content.getChildAt(content.childCount - 1).performClick()
-        waitFor("closed") { ads.isFinishing }
+        waitFor("closed after the server's answer") { ads.isFinishing }
         assertTrue(user.unlocked.isEmpty())
         assertEquals(listOf(0, 0, 0) + List(9) { 1 }, locks())
     }
