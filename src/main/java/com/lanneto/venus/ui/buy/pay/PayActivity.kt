@@ -165,10 +165,10 @@ class PayActivity : TQBaseActivity<ActivityPayBinding, PayViewModel>(ActivityPay
             val list = decryptedString.split("&")
             LogUtils.dTag(TAG, "分割后的信息数据$list")
             val req = PayReq()
-            // Only pieces that split into exactly two parts are used. A value that itself contains
-            // "=" splits into more parts and is skipped. Unknown keys are ignored, and a repeated
+            // Only pieces that split into exactly two parts are used. Each splits at its first "=",
+            // so a value may hold "=" ("package=Sign=WXPay"). Unknown keys are ignored, and a repeated
             // key keeps the last value.
-            list.map { it.split("=") }.let { params ->
+            list.map { it.split("=", limit = 2) }.let { params ->
                 for (param in params) {
                     if (param.size != 2) continue
                     val (key, value) = param

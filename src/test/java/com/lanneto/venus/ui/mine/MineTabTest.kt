@@ -1,0 +1,88 @@
+package com.lanneto.venus.ui.mine
+
+import android.os.Looper
+import android.content.Intent
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.lanneto.venus.ui.buy.pay.PayActivity
+import com.lanneto.venus.ui.juchang.TvHistoryListActivity
+import com.lanneto.venus.ui.main.MainActivity
+import com.lanneto.venus.ui.vertical.VerticalFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.lanneto.venus.AppTest
+import com.lanneto.venus.R
+import com.lanneto.venus.ui.setting.SystemActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest : AppTest() {
+    @Test
+    fun mineTabShowsUserVipHistoryAndSpeed() {
+        val mine = startMineTab()
+        val user = server.state.user("10001", "")
+        assertEquals("ID:10001", mine.text(R.id.tvUserId))
+        assertEquals("点击登录", mine.text(R.id.tvUserName))
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tvVip).visibility)
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.groupEmpty).visibility)
+        assertEquals("1.0", mine.text(R.id.tvSpeedNum))
+        // a watched episode and VIP time on the server: pull to refresh shows them
+        server.state.play(user, 1, "101")
+        server.state.giftCode(user, "VIP7DAYS")
+        mine.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor("vip date") { mine.text(R.id.tvTime).startsWith("有效期至: ") }
+        waitFor("history") { mine.findViewById<RecyclerView>(R.id.rvHistory).adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.groupEmpty).visibility)
+    }
+
+    @Test
+    fun giftCodeOnce() {
+        val mine = startMineTab()
+        repeat(2) {
+            mine.click(R.id.tvCode)
+            val dialog = ShadowDialog.getLatestDialog()
+            views(dialog.window!!.decorView, EditText::class.java).single().setText("VIP7DAYS")
+            clickText(dialog.window!!.decorView, "确定")
+            waitFor("answer ${it + 1}") { toasts().size == it + 1 }
+        }
+        waitFor("vip date") { mine.text(R.id.tvTime).startsWith("有效期至: ") }
+        assertEquals(listOf("兑换成功", "礼品码已使用"), toasts())
+    }
+
+    @Test
+    fun entriesOpenTheirPages() {
+        val mine = startMineTab()
+        val app = RuntimeEnvironment.getApplication()
+        fun opened(id: Int): Intent? {
+            mine.click(id)
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(app).nextStartedActivity
+        }
+        fun page(id: Int) = opened(id)!!.component!!.className
+        fun common(id: Int) = opened(id)!!.getIntExtra("type", 0)
+        assertEquals(SystemActivity::class.java.name, page(R.id.ivSettings))
+        assertEquals(PayActivity::class.java.name, page(R.id.layoutVip))
+        assertEquals(PayActivity::class.java.name, page(R.id.adLayout))
+        assertEquals(TvHistoryListActivity::class.java.name, page(R.id.tvMore))
+        assertEquals(MineCommonActivity.TYPE_LIKE, common(R.id.tvLike))
+        assertEquals(MineCommonActivity.TYPE_INVITE, common(R.id.tvInvite))
+        assertEquals(MineCommonActivity.TYPE_ABOUT_US, common(R.id.viewAboutUs))
+        assertEquals(MineCommonActivity.TYPE_SPEED, common(R.id.viewSetSpeed))
+        assertEquals(MineCommonActivity.TYPE_LOGIN, common(R.id.viewLogin))
+        // collect: the main screen turns to the interested (recommend) tab
+        mine.click(R.id.tvCollect)
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = mine.context as MainActivity
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<VerticalFragment>().single().isVisible)
+    }
+}
