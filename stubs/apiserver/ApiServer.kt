@@ -4,11 +4,15 @@ package apiserver
 import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 class ApiServer {
     val state = ApiState(ApiState.loadCatalogue())
@@ -48,6 +52,7 @@ class ApiServer {
 
     private fun handle(exchange: HttpExchange) {
         try {
+            if (exchange.requestURI.path.startsWith("/media/")) return picture(exchange)
             val params = HashMap<String, String>()
             parse(exchange.requestURI.rawQuery, params)
             if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) {
@@ -81,6 +86,17 @@ class ApiServer {
         } finally {
             exchange.close()
         }
+    }
+
+    /** The media the answers point at (covers, the share image): a small picture drawn for its path. */
+    private fun picture(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(path.hashCode()); fillRect(0, 0, 64, 64); dispose() }
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, path.substringAfterLast('.'), it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/${path.substringAfterLast('.')}")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun route(path: String, params: Map<String, String>, device: String, address: String): Any? {

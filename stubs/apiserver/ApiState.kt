@@ -409,7 +409,7 @@ class ApiState(val catalogue: Catalogue) {
         val drama = videoId?.let { drama(it) }
         val share = catalogue.share
         return mapOf("title" to (drama?.name ?: share["title"].asString), "desc" to (drama?.desc ?: share["desc"].asString),
-            "image" to (drama?.let { cover(it) } ?: ""),
+            "image" to (drama?.let { cover(it) } ?: "$mediaBase/media/share.png"),
             "url" to "$mediaBase/share?code=${user.inviteCode}" + (drama?.let { "&video_id=${it.id}" } ?: ""),
             "share_text" to share["text"].asString, "share_code" to user.inviteCode)
     }

@@ -12,17 +12,23 @@ import com.lanneto.venus.ui.SplashActivity
 import com.lanneto.venus.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+/** The main screen of the last [startMineTab]. */
+lateinit var mainScreen: ActivityController<MainActivity>
+
 /** The app's own start (privacy agreed, device registered) and the mine tab shown (its view). */
 fun AppTest.startMineTab(): View {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    tapPause()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree).performClick()
     var next: Intent? = null
     waitFor("main") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    mainScreen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    val main = mainScreen.get()
     main.findViewById<View>(R.id.tabMine).performClick()
     val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragmentV1>().single().requireView()
     waitFor("user id") { mine.text(R.id.tvUserId).startsWith("ID:") }
@@ -81,3 +87,6 @@ fun smsCodeSent(phone: String, block: () -> Unit): String {
     }
     return Regex("SMS code for $phone: (\\d+)").find(log.toString())!!.groupValues[1]
 }
+
+/** Waits until the app takes a tap again: it ignores one within 800 ms (wall clock) of the last. */
+fun tapPause() = Thread.sleep(maxOf(0L, com.lanneto.venus.ext.lastClickTime + 800 - System.currentTimeMillis()))

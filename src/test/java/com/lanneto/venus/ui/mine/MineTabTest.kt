@@ -17,17 +17,17 @@ import com.lanneto.venus.AppTest
 import com.lanneto.venus.R
 import com.lanneto.venus.ui.setting.SystemActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest : AppTest() {
     @Test
-    fun mineTabShowsUserVipHistoryAndSpeed() {
+    fun mineTabShowsTheUserAndReloadsWhenShownAndOnPull() {
         val mine = startMineTab()
         val user = server.state.user("10001", "")
         assertEquals("ID:10001", mine.text(R.id.tvUserId))
@@ -35,13 +35,22 @@ class MineTabTest : AppTest() {
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tvVip).visibility)
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.groupEmpty).visibility)
         assertEquals("1.0", mine.text(R.id.tvSpeedNum))
-        // a watched episode and VIP time on the server: pull to refresh shows them
-        server.state.play(user, 1, "101")
+        // the banner ad of the tab
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, mine.findViewById<android.view.ViewGroup>(R.id.adLayout).childCount)
+        // VIP time on the server: shown when the tab is shown again
         server.state.giftCode(user, "VIP7DAYS")
+        val main = mine.context as MainActivity
+        main.findViewById<View>(R.id.tabMovie).performClick()
+        main.findViewById<View>(R.id.tabMine).performClick()
+        waitFor("vip date") { mine.text(R.id.tvTime) == "有效期至: ${server.state.profile(user)["vip_expiry_time"]}" }
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.groupBottom).visibility)
+        // a watched episode: shown after a pull
+        server.state.play(user, 1, "101")
         mine.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor("vip date") { mine.text(R.id.tvTime).startsWith("有效期至: ") }
-        waitFor("history") { mine.findViewById<RecyclerView>(R.id.rvHistory).adapter!!.itemCount == 1 }
+        val history = mine.findViewById<RecyclerView>(R.id.rvHistory)
+        waitFor("history") { history.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, mine.findViewById<View>(R.id.groupEmpty).visibility)
     }
 
@@ -84,5 +93,26 @@ class MineTabTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val main = mine.context as MainActivity
         assertTrue(main.supportFragmentManager.fragments.filterIsInstance<VerticalFragment>().single().isVisible)
+    }
+
+    @Test
+    fun customerServiceCopiesTheWeChatIdAndOffersWeChat() {
+        val mine = startMineTab()
+        val app = RuntimeEnvironment.getApplication()
+        fun openWeChat(): android.app.Dialog {
+            tapPause()
+            mine.click(R.id.viewCallService)
+            val dialog = ShadowDialog.getLatestDialog()
+            tapPause()
+            clickText(dialog.window!!.decorView, "打开")
+            return dialog
+        }
+        assertFalse(openWeChat().isShowing)
+        val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals("service_wechat_id", clip.getItemAt(0).text.toString())
+        assertEquals(listOf("请先安装微信"), toasts())
+        WeChat.install()
+        openWeChat()
+        assertEquals(WeChat.PACKAGE, shadowOf(app).nextStartedActivity.component!!.packageName)
     }
 }

@@ -1,6 +1,8 @@
 package com.lanneto.venus.ui.mine
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.IntentFilter
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -30,6 +32,10 @@ object WeChat {
                 metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "$PACKAGE.PayEntry") }
             }
         })
+        val launcher = ComponentName(PACKAGE, "$PACKAGE.ui.LauncherUI")
+        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     /** The intent WeChat sends back to the app's entry [activity] with [answer] (a response or a request). */
