@@ -13,6 +13,7 @@ import com.lanneto.venus.ui.mine.root
 import com.lanneto.venus.ui.mine.startMineTab
 import com.lanneto.venus.ui.mine.text
 import com.lanneto.venus.ui.mine.toasts
+import com.lanneto.venus.ui.mine.waitForToasts
 import com.lanneto.venus.utils.RewardConfigHelper
 import com.lanneto.venus.utils.UserManager
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -84,8 +85,7 @@ class WeChatAnswerTest : AppTest() {
             val ok = answer(WXEntryActivity::class.java, WeChat.response(WXEntryActivity::class.java, SendMessageToWX.Resp().apply { errCode = 0 }))
             val failed = answer(WXEntryActivity::class.java, WeChat.response(WXEntryActivity::class.java, SendMessageToWX.Resp().apply { errCode = -2 }))
             assertTrue(ok.isFinishing && failed.isFinishing)
-            waitFor("toasts") { toasts().size == 2 }
-            assertEquals(listOf("分享成功", "分享失败"), toasts())
+            waitForToasts("分享成功", "分享失败")
             assertEquals(1, RewardConfigHelper.normalRewardTask.tasks.single().executedCount)
         } finally {
             RewardConfigHelper.saveNormalTask(kept)

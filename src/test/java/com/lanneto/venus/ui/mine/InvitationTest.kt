@@ -61,8 +61,7 @@ class InvitationTest : AppTest() {
         val friend = friend()
         code.setText(friend.inviteCode)
         screen.click(R.id.tvGetReward)
-        waitFor("claimed") { toasts().size == 5 }
-        assertEquals(listOf("邀请码已复制", "已复制到剪贴板", "邀请码不能为空", "不能填写自己的邀请码", "领取成功"), toasts())
+        waitForToasts("邀请码已复制", "已复制到剪贴板", "邀请码不能为空", "不能填写自己的邀请码", "领取成功")
         assertSame(friend, user.invitedBy)
         assertEquals("", code.text.toString())
     }
@@ -94,8 +93,7 @@ class InvitationTest : AppTest() {
         records.click(R.id.btnRetry)
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("record") { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
+        val row = row(list, 0)
         assertEquals("***${friend.id.toString().takeLast(2)}", row.text(R.id.tvUserId))
         assertEquals(friend.invitedAt, row.text(R.id.tvTime))
         // back returns to the invitation page

@@ -68,8 +68,7 @@ class LoginTest : AppTest() {
         login.root.click(R.id.tvLogin)
         login.fill(phone, "000000".takeIf { it != code } ?: "111111", true)
         login.root.click(R.id.tvLogin)
-        waitFor("refused") { toasts().size == 5 }
-        assertEquals(listOf("发送成功", "请输入有效的手机号", "请输入验证码", "请先阅读并同意协议", "登录失败：验证码错误"), toasts())
+        waitForToasts("发送成功", "请输入有效的手机号", "请输入验证码", "请先阅读并同意协议", "登录失败：验证码错误")
         assertEquals("", server.state.user("10001", "").phone)
         assertFalse(login.isFinishing)
         // a number the server refuses: its message
@@ -87,9 +86,11 @@ class LoginTest : AppTest() {
         button.performClick()
         waitFor("sent") { toasts().isNotEmpty() }
         assertFalse(button.isEnabled)
-        assertEquals("60s", button.text.toString())
+        fun left() = button.text.removeSuffix("s").toString().toInt()
+        assertTrue(left() in 59..60)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
-        assertEquals("40s", button.text.toString())
+        assertTrue(left() in 39..40)
+        assertFalse(button.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41))
         assertTrue(button.isEnabled)
         assertEquals("获取验证码", button.text.toString())

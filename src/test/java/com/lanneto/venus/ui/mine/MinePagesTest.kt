@@ -43,9 +43,8 @@ class MinePagesTest : AppTest() {
         val page = open(mine, R.id.tvLike)
         val grid = page.root.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("grid") { grid.adapter!!.itemCount == 2 }
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
-        assertEquals("总裁的秘密", grid.getChildAt(1).text(R.id.tvName))
-        grid.getChildAt(1).performClick()
+        assertEquals("总裁的秘密", row(grid, 1).text(R.id.tvName))
+        row(grid, 1).performClick()
         val play = shadowOf(page).nextStartedActivity
         assertEquals(PlayActivityV3::class.java.name, play.component!!.className)
         assertEquals(2, play.getIntExtra("videoId", 0))

@@ -90,3 +90,16 @@ fun smsCodeSent(phone: String, block: () -> Unit): String {
 
 /** Waits until the app takes a tap again: it ignores one within 800 ms (wall clock) of the last. */
 fun tapPause() = Thread.sleep(maxOf(0L, com.lanneto.venus.ext.lastClickTime + 800 - System.currentTimeMillis()))
+
+/** Waits until exactly [expected] were shown as toasts. */
+fun AppTest.waitForToasts(vararg expected: String) = try {
+    waitFor("toasts") { toasts() == expected.toList() }
+} catch (e: AssertionError) {
+    throw AssertionError("toasts ${toasts()}, expected ${expected.toList()}")
+}
+
+/** Row [position] of [list] as the screen shows it (after a frame lays the list out). */
+fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}

@@ -7,6 +7,7 @@ import apiserver.ApiServer
 import com.lanneto.venus.AppTest
 import com.lanneto.venus.R
 import com.lanneto.venus.ui.mine.root
+import com.lanneto.venus.ui.mine.row
 import com.lanneto.venus.ui.mine.startMineTab
 import com.lanneto.venus.ui.mine.text
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -43,8 +44,7 @@ class OrderHistoryTest : AppTest() {
         pull()
         val list = screen.root.findViewById<RecyclerView>(R.id.recycler)
         waitFor("order") { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
+        val row = row(list, 0)
         val order = user.orders.single()
         assertEquals("订单号：${order["out_trade_no"]}", row.text(R.id.tv_out_trade_noo))
         assertEquals("VIP会员", row.text(R.id.tv_descc))

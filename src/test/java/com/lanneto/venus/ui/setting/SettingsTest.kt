@@ -83,6 +83,7 @@ class SettingsTest : AppTest() {
         settings.root.click(R.id.tvLogOff)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        tapPause()
         clickText(dialog.window!!.decorView, "取消")
         assertFalse(dialog.isShowing)
         assertEquals("13800138000", UserManager.phoneNumber)

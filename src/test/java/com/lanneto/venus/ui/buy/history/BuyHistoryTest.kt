@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanneto.venus.AppTest
 import com.lanneto.venus.R
 import com.lanneto.venus.ui.mine.root
+import com.lanneto.venus.ui.mine.row
 import com.lanneto.venus.ui.mine.startMineTab
 import com.lanneto.venus.ui.mine.text
 import org.junit.Assert.assertEquals
@@ -30,8 +31,7 @@ class BuyHistoryTest : AppTest() {
         val screen = open()
         val list = screen.root.findViewById<RecyclerView>(R.id.rl_buy)
         waitFor("record") { list.adapter!!.itemCount == 1 && list.findViewById<View>(R.id.layoutEmpty) == null }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
+        val row = row(list, 0)
         val record = user.unlockRecords.single()
         assertEquals("逆袭人生 第4集", row.text(R.id.tv_name))
         assertEquals(record["created_at"], row.text(R.id.tv_time))

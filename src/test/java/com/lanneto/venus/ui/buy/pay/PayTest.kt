@@ -17,6 +17,7 @@ import com.lanneto.venus.ui.mine.root
 import com.lanneto.venus.ui.mine.startMineTab
 import com.lanneto.venus.ui.mine.text
 import com.lanneto.venus.ui.mine.toasts
+import com.lanneto.venus.ui.mine.waitForToasts
 import com.lanneto.venus.ui.order.OrderHistoryActivity
 import com.lanneto.venus.utils.UserManager
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -111,8 +112,7 @@ class PayTest : AppTest() {
         pay.root.click(R.id.tvPay)
         agree.isChecked = true
         pay.root.click(R.id.tvPay)
-        waitFor("refusals") { toasts().size == 2 }
-        assertEquals(listOf("请先阅读并同意协议", "请先安装微信"), toasts())
+        waitForToasts("请先阅读并同意协议", "请先安装微信")
         assertTrue(user.orders.isEmpty())
         WeChat.install()
         server.stop()
