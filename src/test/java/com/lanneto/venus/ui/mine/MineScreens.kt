@@ -98,8 +98,11 @@ fun AppTest.waitForToasts(vararg expected: String) = try {
     throw AssertionError("toasts ${toasts()}, expected ${expected.toList()}")
 }
 
-/** Row [position] of [list] as the screen shows it (after a frame lays the list out). */
-fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+/** Row [position] of [list] as the screen shows it (once a frame has laid the list out). */
+fun AppTest.row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+    waitFor("row $position laid out") {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        list.findViewHolderForAdapterPosition(position) != null
+    }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

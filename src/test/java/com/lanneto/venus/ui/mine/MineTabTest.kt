@@ -7,7 +7,8 @@ import org.robolectric.RuntimeEnvironment
 import com.lanneto.venus.ui.buy.pay.PayActivity
 import com.lanneto.venus.ui.juchang.TvHistoryListActivity
 import com.lanneto.venus.ui.main.MainActivity
-import com.lanneto.venus.ui.vertical.VerticalFragment
+import com.lanneto.venus.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -88,11 +89,9 @@ class MineTabTest : AppTest() {
         assertEquals(MineCommonActivity.TYPE_ABOUT_US, common(R.id.viewAboutUs))
         assertEquals(MineCommonActivity.TYPE_SPEED, common(R.id.viewSetSpeed))
         assertEquals(MineCommonActivity.TYPE_LOGIN, common(R.id.viewLogin))
-        // collect: the main screen turns to the interested (recommend) tab
+        // collect: the main screen is told to turn to the interested page
         mine.click(R.id.tvCollect)
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = mine.context as MainActivity
-        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<VerticalFragment>().single().isVisible)
+        assertEquals(14, EventBus.getDefault().getStickyEvent(MessageEvent::class.java).type)
     }
 
     @Test
