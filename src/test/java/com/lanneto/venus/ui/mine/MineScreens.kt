@@ -23,7 +23,6 @@ lateinit var mainScreen: ActivityController<MainActivity>
 /** The app's own start (privacy agreed, device registered) and the mine tab shown (its view). */
 fun AppTest.startMineTab(): View {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    tapPause()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree).performClick()
     var next: Intent? = null
     waitFor("main") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
