@@ -34,7 +34,7 @@ class MineTabTest : AppTest() {
         assertEquals("ID:10001", mine.text(R.id.tvUserId))
         assertEquals("点击登录", mine.text(R.id.tvUserName))
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tvVip).visibility)
-        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.groupEmpty).visibility)
+        waitFor("empty history") { mine.findViewById<View>(R.id.groupEmpty).visibility == View.VISIBLE }
         assertEquals("1.0", mine.text(R.id.tvSpeedNum))
         // the banner ad of the tab
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
