@@ -1,6 +1,7 @@
 package com.lanneto.venus
 
 import android.os.Looper
+import android.view.View
 import apiserver.ApiServer
 import com.lanneto.venus.ext.lastClickTime
 import org.greenrobot.eventbus.EventBus
@@ -51,4 +52,13 @@ abstract class AppTest {
             System.setProperty("venus.api.host", "http://127.0.0.1:$port")
         }
     }
+}
+
+/** Waits until the app takes a tap again: it ignores one within 800 ms (wall clock) of the last. */
+fun tapPause() = Thread.sleep(maxOf(0L, lastClickTime + 800 - System.currentTimeMillis()))
+
+/** Taps [view] as a user does, once the app's tap debounce lets it through. */
+fun tap(view: View) {
+    tapPause()
+    view.performClick()
 }

@@ -34,7 +34,7 @@ import java.time.Duration
 /** Job 1's path: the first start from the launcher, agreeing to the privacy terms; MainActivity opens as the splash asks. */
 fun AppTest.agreeOnFirstStart(): ActivityController<MainActivity> {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree).performClick()
+    tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree))
     waitFor("main") { shadowOf(splash.get()).peekNextStartedActivity() != null }
     val next = shadowOf(splash.get()).nextStartedActivity
     assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -100,7 +100,7 @@ class StartTest : AppTest() {
     fun registrationFailsShowsErrorAndClosesSplash() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         server.stop()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree))
         // the error shows a second after the failure, in the looper's time
         waitFor("splash closed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); splash.isFinishing }
         assertEquals("网络不可用", toastText())

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest : BrowseTest() {
@@ -37,8 +38,8 @@ class CategoryTest : BrowseTest() {
     fun categoryPagingEndsAndAnErrorShowsTheTip() {
         val page = categoryPage()
         waitFor("grid") { texts(page.binding.recycler).contains("迷雾之城") }
-        page.binding.refreshLayout.autoLoadMore()
-        waitForAnimated("no more data") { toast() == page.getString(R.string.str_no_more_data) }
+        // the first refresh may still be closing: load more once the layout takes it
+        waitForAnimated("no more data") { page.binding.refreshLayout.autoLoadMore(); toast() == page.getString(R.string.str_no_more_data) }
         assertTrue(texts(page.binding.recycler).contains("迷雾之城"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -52,18 +53,18 @@ class CategoryTest : BrowseTest() {
     @Test
     fun vipListShowsFirstLargeAndTwoInTheCentre() {
         val main = startApp()
-        main.binding.tabVip.performClick()
+        tap(main.binding.tabVip)
         val vip = main.fragment<VipMovieListFragment>()
         waitFor("vip list") { vip.binding.layoutTop.tvVideoName.text == "宫墙柳" }
         assertEquals("长安夜话", vip.binding.layoutCenter.tvLeftVideoName.text)
         assertEquals("迷雾之城", vip.binding.layoutCenter.tvRightVideoName.text)
         assertTrue(vip.binding.tvTitle.isShown)
 
-        vip.binding.refreshLayout.autoLoadMore()
-        waitForAnimated("no more data") { toast() == vip.getString(R.string.str_no_more_data) }
+        // the first refresh may still be closing: load more once the layout takes it
+        waitForAnimated("no more data") { vip.binding.refreshLayout.autoLoadMore(); toast() == vip.getString(R.string.str_no_more_data) }
         assertTrue(vip.binding.layoutTop.root.isShown)
 
-        vip.binding.layoutCenter.viewRight.performClick()
+        tap(vip.binding.layoutCenter.viewRight)
         assertEquals(6, started(PlayActivityV3::class.java).getIntExtra("videoId", 0))
     }
 }

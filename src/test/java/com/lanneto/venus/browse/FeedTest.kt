@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class FeedTest : BrowseTest() {
@@ -43,7 +44,7 @@ class FeedTest : BrowseTest() {
     private fun openFeed(before: () -> Unit = {}): RecommendFragmentV2 {
         main = startApp()
         before()
-        main.binding.tabInterest.performClick()
+        tap(main.binding.tabInterest)
         val pager = main.fragment<VerticalFragment>().binding.verticalViewPager
         val feed = main.fragment<VerticalFragment>().child<RecommendFragmentV2>()
         waitFor("feed") { page(feed, 0)?.binding?.tvVideoName?.text == "逆袭人生" }
@@ -99,7 +100,7 @@ class FeedTest : BrowseTest() {
     fun feedErrorShowsTheTipAndRetryLoadsIt() {
         main = startApp()
         server.stop()
-        main.binding.tabInterest.performClick()
+        tap(main.binding.tabInterest)
         val vertical = main.fragment<VerticalFragment>()
         val feed = vertical.child<RecommendFragmentV2>()
         waitFor("error view") { feed.binding.emptyLayout.root.isShown }
@@ -107,26 +108,26 @@ class FeedTest : BrowseTest() {
 
         server = ApiServer().start(port)
         server.state.register("127.0.0.1")
-        feed.binding.emptyLayout.btnRetry.performClick()
+        tap(feed.binding.emptyLayout.btnRetry)
         waitFor("feed") { page(feed, 0)?.binding?.tvVideoName?.text == "逆袭人生" }
         assertFalse(feed.binding.emptyLayout.root.isShown)
     }
 
     @Test
     fun likeStoresTheEpisodeInRoomAndUnlikeRemovesIt() {
-        val feed = openFeed()
+        // the database outlives a test in this JVM: the episode starts unliked
         val likes = AppDataBase.instance.likeDao()
-        likes.deleteByUserEpisode(1, "101")
-        page(feed, 0)!!.binding.btLike.performClick()
+        val feed = openFeed { likes.deleteByUserEpisode(1, "101") }
+        tap(page(feed, 0)!!.binding.btLike)
         assertEquals(listOf("逆袭人生"), likes.getAllEpisodes().filter { it.videoId == 1 && it.episode_id == "101" }.map { it.videoName })
-        page(feed, 0)!!.binding.btLike.performClick()
+        tap(page(feed, 0)!!.binding.btLike)
         assertTrue(likes.getAllEpisodes().none { it.videoId == 1 })
     }
 
     @Test
     fun collectSubscribesAndTheInterestedGridShowsIt() {
         val feed = openFeed()
-        page(feed, 0)!!.binding.ivCollect.performClick()
+        tap(page(feed, 0)!!.binding.ivCollect)
         waitFor("subscribed") { user().subscribes.contains(1) }
         val vertical = main.fragment<VerticalFragment>()
         vertical.binding.verticalViewPager.currentItem = 0
@@ -134,14 +135,14 @@ class FeedTest : BrowseTest() {
         waitFor("grid shows it") { texts(interested.binding.recycler) == listOf("逆袭人生") }
 
         vertical.binding.verticalViewPager.currentItem = 1
-        page(feed, 0)!!.binding.ivCollect.performClick()
+        tap(page(feed, 0)!!.binding.ivCollect)
         waitFor("unsubscribed") { user().subscribes.isEmpty() }
     }
 
     @Test
     fun shareOpensTheSheetAndWeChatsAnswerCountsTheShareTaskAndWatchAllOpensTheDrama() {
         val feed = openFeed()
-        page(feed, 0)!!.binding.viewWxShare.performClick()
+        tap(page(feed, 0)!!.binding.viewWxShare)
         waitFor("share sheet") { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
         tapUntil(ShadowDialog.getLatestDialog().findViewById(R.id.viewWx), "no WeChat") {
             toast() == main.getString(R.string.str_please_install_wechat_first)
@@ -161,7 +162,7 @@ class FeedTest : BrowseTest() {
         launch(answer)
         assertEquals(before + 1, shared())
 
-        page(feed, 0)!!.binding.tvCurrentJi.performClick()
+        tap(page(feed, 0)!!.binding.tvCurrentJi)
         val play = started(PlayActivityV3::class.java)
         assertEquals(1, play.getIntExtra("videoId", 0))
         assertEquals("逆袭人生", play.getStringExtra("videoName"))

@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class InterestedTest : BrowseTest() {
@@ -30,7 +31,7 @@ class InterestedTest : BrowseTest() {
      */
     private fun openInterested(subscribed: String?): InterestedFragment {
         main = startApp()
-        main.binding.tabInterest.performClick()
+        tap(main.binding.tabInterest)
         val vertical = main.fragment<VerticalFragment>()
         val grid = vertical.child<InterestedFragment>()
         waitFor("first load") { grid.binding.emptyLauout.root.isShown }
@@ -57,7 +58,7 @@ class InterestedTest : BrowseTest() {
         server.state.subscribe(user(), "7", "add")
         grid.binding.refreshLayout.autoRefresh()
         waitForAnimated("pulled") { texts(grid.binding.recycler).firstOrNull() == "第七封信" }
-        grid.item(2).performClick()
+        tap(grid.item(2))
         assertEquals(2, started(PlayActivityV3::class.java).getIntExtra("videoId", 0))
     }
 
@@ -69,20 +70,20 @@ class InterestedTest : BrowseTest() {
         assertTrue(grid.binding.groupEdit.isShown)
         assertEquals(View.GONE, main.binding.navigationGroup.visibility)
 
-        grid.item(1).findViewById<View>(R.id.cbMask).performClick()
+        tap(grid.item(1).findViewById<View>(R.id.cbMask))
         assertEquals(listOf(false, true, false), grid.checked())
-        grid.binding.tvSelectAll.performClick()
+        tap(grid.binding.tvSelectAll)
         assertEquals(listOf(true, true, true), grid.checked())
-        grid.item(2).findViewById<View>(R.id.cbMask).performClick()
+        tap(grid.item(2).findViewById<View>(R.id.cbMask))
         assertEquals(listOf(true, true, false), grid.checked())
-        grid.binding.tvSelectAll.performClick()
-        grid.binding.tvSelectAll.performClick()
+        tap(grid.binding.tvSelectAll)
+        tap(grid.binding.tvSelectAll)
         assertEquals(listOf(false, false, false), grid.checked())
 
-        grid.item(0).performClick()
-        grid.item(2).findViewById<View>(R.id.cbMask).performClick()
+        tap(grid.item(0))
+        tap(grid.item(2).findViewById<View>(R.id.cbMask))
         assertEquals(listOf(true, false, true), grid.checked())
-        grid.binding.tvDel.performClick()
+        tap(grid.binding.tvDel)
         waitFor("deleted") { user().subscribes.toList() == listOf(2) && texts(grid.binding.recycler) == listOf("总裁的秘密") }
         assertFalse(grid.binding.groupEdit.isShown)
         assertEquals(View.VISIBLE, main.binding.navigationGroup.visibility)
@@ -91,7 +92,7 @@ class InterestedTest : BrowseTest() {
     @Test
     fun emptyViewLeadsToTheRecommendPageAndAnErrorOffersRetry() {
         val grid = openInterested(null)
-        grid.binding.emptyLauout.btnGoMovie.performClick()
+        tap(grid.binding.emptyLauout.btnGoMovie)
         waitFor("recommend page") { main.fragment<VerticalFragment>().binding.verticalViewPager.currentItem == 1 }
 
         server.stop()
@@ -102,7 +103,7 @@ class InterestedTest : BrowseTest() {
         server = ApiServer().start(port)
         server.state.register("127.0.0.1")
         server.state.subscribe(user(), "4", "add")
-        grid.binding.errorLayout.btnRetry.performClick()
+        tap(grid.binding.errorLayout.btnRetry)
         waitFor("grid") { texts(grid.binding.recycler) == listOf("剑影江湖") }
         assertFalse(grid.binding.errorLayout.root.isShown)
     }

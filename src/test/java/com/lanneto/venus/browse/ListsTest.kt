@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.lanneto.venus.tap
 
 /** The recommend list, the watch history and the web page. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ class ListsTest : BrowseTest() {
         val user = server.state.user(UserManager.userId, "")
         server.state.play(user, 2, "202")
         server.state.play(user, 4, "401")
-        movie.binding.ivHistory.performClick()
+        tap(movie.binding.ivHistory)
         val history = launch(started(TvHistoryListActivity::class.java)) as TvHistoryListActivity
         waitFor("records") { texts(history.binding.rl).size == 6 }
         assertEquals(listOf("剑影江湖", "观看至第1集", "9集全", "总裁的秘密", "观看至第2集", "8集全"), texts(history.binding.rl))
@@ -68,14 +69,14 @@ class ListsTest : BrowseTest() {
     fun watchHistoryEmptyAndErrorWithRetry() {
         val movie = startApp().fragment<MovieFragment>()
         server.stop()
-        movie.binding.ivHistory.performClick()
+        tap(movie.binding.ivHistory)
         val history = launch(started(TvHistoryListActivity::class.java)) as TvHistoryListActivity
         waitFor("error view") { history.binding.emptyLayout.root.isShown }
         assertTrue(history.binding.emptyLayout.tvEmpty.text.isNotEmpty())
 
         server = ApiServer().start(port)
         server.state.register("127.0.0.1")
-        history.binding.emptyLayout.btnRetry.performClick()
+        tap(history.binding.emptyLayout.btnRetry)
         waitFor("empty view") { history.binding.emptyLayout.tvEmpty.text == history.getString(R.string.str_no_historical_record) }
         assertFalse(history.binding.rl.isShown)
     }
@@ -91,10 +92,10 @@ class ListsTest : BrowseTest() {
         assertTrue(page.lastLoadedUrl.startsWith("https://agreements.example/p.html?random="))
         page.pushEntryToHistory(page.lastLoadedUrl)
         page.pushEntryToHistory("https://agreements.example/next.html")
-        web.binding.llTitle.ibBack.performClick()
+        tap(web.binding.llTitle.ibBack)
         assertEquals(1, page.goBackInvocations)
         assertFalse(web.isFinishing)
-        web.binding.llTitle.ibBack.performClick()
+        tap(web.binding.llTitle.ibBack)
         assertTrue(web.isFinishing)
     }
 }

@@ -9,12 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : BrowseTest() {
     private fun openSearch(): SearchListActivity {
         val movie = startApp().fragment<MovieFragment>()
-        movie.binding.search.performClick()
+        tap(movie.binding.search)
         val search = launch(started(SearchListActivity::class.java)) as SearchListActivity
         waitFor("hot lists") { texts(search.binding.layoutSearchHot.rvSearchHotList).contains("迷雾之城") }
         return search
@@ -22,7 +23,7 @@ class SearchTest : BrowseTest() {
 
     private fun SearchListActivity.search(keyword: String, shown: () -> View) {
         binding.layoutHeader.etSearchOne.setText(keyword)
-        binding.layoutHeader.ivSearch.performClick()
+        tap(binding.layoutHeader.ivSearch)
         waitFor("search $keyword") { shown().isShown && chips().firstOrNull() == keyword }
     }
 
@@ -42,17 +43,17 @@ class SearchTest : BrowseTest() {
         assertEquals("搜索结果为空", search.binding.layoutEmpty.tvEmpty.text.toString())
         assertFalse(search.binding.layoutEmpty.btnRefresh.isShown)
 
-        search.binding.layoutSearchTips.flexBox.getChildAt(1).performClick()
+        tap(search.binding.layoutSearchTips.flexBox.getChildAt(1))
         waitFor("chip searches again") { search.binding.searchRv.isShown && search.chips().first() == "剑" }
         assertEquals("剑", search.binding.layoutHeader.etSearchOne.text.toString())
 
-        search.binding.layoutHeader.tvCancel.performClick()
+        tap(search.binding.layoutHeader.tvCancel)
         assertTrue(hot.root.isShown)
         assertFalse(search.binding.searchRv.isShown)
 
         server.stop()
         search.binding.layoutHeader.etSearchOne.setText("剑")
-        search.binding.layoutHeader.ivSearch.performClick()
+        tap(search.binding.layoutHeader.ivSearch)
         waitFor("error view") { search.binding.layoutEmpty.root.isShown && search.binding.layoutEmpty.btnRefresh.isShown }
         assertTrue(search.binding.layoutEmpty.tvEmpty.text.isNotEmpty())
     }
@@ -60,7 +61,7 @@ class SearchTest : BrowseTest() {
     @Test
     fun historyKeepsTheTenNewestFirstAndClears() {
         val search = openSearch()
-        search.binding.layoutSearchTips.ivDelete.performClick()
+        tap(search.binding.layoutSearchTips.ivDelete)
         waitFor("history cleared") { !search.binding.layoutSearchTips.root.isShown }
         (1..11).forEach { search.search("k$it") { search.binding.layoutEmpty.root } }
         assertEquals((11 downTo 2).map { "k$it" }, search.chips())
@@ -69,7 +70,7 @@ class SearchTest : BrowseTest() {
         assertEquals(listOf("k5", "k11", "k10"), search.chips().take(3))
         assertEquals(10, search.chips().size)
 
-        search.binding.layoutSearchTips.ivDelete.performClick()
+        tap(search.binding.layoutSearchTips.ivDelete)
         waitFor("history cleared") { !search.binding.layoutSearchTips.root.isShown }
     }
 }

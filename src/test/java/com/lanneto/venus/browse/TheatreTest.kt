@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import androidx.viewpager2.widget.ViewPager2
 import com.zhpan.bannerview.BannerViewPager
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TheatreTest : BrowseTest() {
@@ -34,9 +35,9 @@ class TheatreTest : BrowseTest() {
         assertEquals(listOf("首页", "会员", "都市", "古装", "悬疑"),
             (0 until 5).map { movie.binding.tabMovieMenu.getTabAt(it)!!.text.toString() })
         assertTrue(texts(movie.binding.textBanner).any { it in movie.bannerTitles })
-        movie.binding.ivHistory.performClick()
+        tap(movie.binding.ivHistory)
         started(TvHistoryListActivity::class.java)
-        movie.binding.search.performClick()
+        tap(movie.binding.search)
         started(SearchListActivity::class.java)
     }
 
@@ -45,12 +46,12 @@ class TheatreTest : BrowseTest() {
         val app = startApp()
         server.stop()
         val main = launch(Intent(app, MainActivity::class.java)) as MainActivity
-        main.binding.tabMovie.performClick()
+        tap(main.binding.tabMovie)
         val movie = main.fragment<MovieFragment>()
         waitFor("empty view") { movie.binding.layoutEmptyView.root.isShown }
         assertTrue(movie.binding.layoutEmptyView.tvEmpty.text.isNotEmpty())
         server = ApiServer().start(port)
-        movie.binding.layoutEmptyView.btnRetry.performClick()
+        tap(movie.binding.layoutEmptyView.btnRetry)
         waitFor("tabs") { movie.binding.tabMovieMenu.tabCount == 5 && !movie.binding.layoutEmptyView.root.isShown }
     }
 
@@ -83,7 +84,7 @@ class TheatreTest : BrowseTest() {
         val pager = banner.getChildAt(0) as ViewPager2
         pager.setCurrentItem(3, false)
         waitFor("taken-down page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3) != null }
-        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        tap((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView)
         waitFor("toast") { toast() == home.getString(R.string.str_the_drama_is_offline) }
         assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .none { it.component?.className == PlayActivityV3::class.java.name })

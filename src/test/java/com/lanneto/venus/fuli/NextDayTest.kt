@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class NextDayTest : WelfareApp() {
@@ -42,13 +43,13 @@ class NextDayTest : WelfareApp() {
     fun nextDayTheDailyRewardsCanBeClaimedAgain() {
         val controller = openWelfare()
         var reward = controller.get()
-        days(reward)[0].performClick()
+        tap(days(reward)[0])
         watchAd(reward)
         RewardConfigHelper.incrementTaskExecuted(10004)
         ViewingTimeManager.mmkv.encode("key_viewing_time", 6 * 60_000L)
         controller.pause().resume()
         waitFor("collect finished") { texts(collectTask(reward)).last() == "领取" }
-        collectTask(reward).findViewById<android.view.View>(R.id.tvBtn).performClick()
+        tap(collectTask(reward).findViewById<android.view.View>(R.id.tvBtn))
         waitFor("collect received") { texts(collectTask(reward)).last() == "已领取" }
         assertEquals("已看6分钟，可领", fuli(reward).binding.layoutWatchVideo.tvDesc.text)
         assertEquals(130, server.state.user(null, "127.0.0.1").gold)
@@ -60,7 +61,7 @@ class NextDayTest : WelfareApp() {
         waitFor("watch time reset") { fuli(reward).binding.layoutWatchVideo.tvDesc.text == "再看5分钟，可领" }
         assertEquals(R.drawable.icon_coin_passed_check_in, coin(reward, 0))
         assertEquals(R.drawable.icon_coin_will_check_in, coin(reward, 1))
-        days(reward)[1].performClick()
+        tap(days(reward)[1])
         watchAd(reward)
         waitFor("second day signed") { server.state.user(null, "127.0.0.1").gold == 140 }
         waitFor("shown signed") { coin(reward, 1) == R.drawable.icon_coin_now_check_in }

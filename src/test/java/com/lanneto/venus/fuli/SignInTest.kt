@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : WelfareApp() {
@@ -21,35 +22,35 @@ class SignInTest : WelfareApp() {
     fun verifiedAdSignsTodayInOncePerDay() {
         val reward = openWelfare().get()
         val days = fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn
-        rows(days)[0].performClick()
+        tap(rows(days)[0])
         watchAd(reward)
         waitFor("balance") { fuli(reward).binding.layoutGoldBalance.tvCoinBalance.text == "110" }
         assertEquals(110, server.state.user(null, "127.0.0.1").gold)
         assertEquals(R.drawable.icon_coin_now_check_in, coin(rows(days)[0]))
         assertTrue(RewardConfigHelper.mmkv.getString("key_daily_check_in", "")!!.contains("\"status\":\"SIGNED_IN\",\"dateStatus\":\"TODAY\""))
         // signed today, and tomorrow's day is not due yet: no ad starts
-        rows(days)[0].performClick()
-        rows(days)[1].performClick()
+        tap(rows(days)[0])
+        tap(rows(days)[1])
         assertNull(nextStarted(AdsRewardFuLiActivity::class.java))
     }
 
     @Test
     fun unverifiedAdSignsNothingAndServerRefusesASecondSignIn() {
         var reward = openWelfare().get()
-        rows(fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn)[0].performClick()
+        tap(rows(fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn)[0])
         watchAd(reward, closeBeforeReward = true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(100, server.state.user(null, "127.0.0.1").gold)
         assertEquals(R.drawable.icon_coin_will_check_in, coin(rows(fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn)[0]))
 
-        rows(fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn)[0].performClick()
+        tap(rows(fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn)[0])
         watchAd(reward)
         waitFor("signed") { server.state.user(null, "127.0.0.1").gold == 110 }
         // the app's own record is lost (data cleared): the server still allows one sign-in a day
         RewardConfigHelper.mmkv.clear().commit()
         reward = openWelfare(reward).get()
         val days = fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn
-        rows(days)[0].performClick()
+        tap(rows(days)[0])
         watchAd(reward)
         waitFor("refusal") { toast() == "今日次数已用完" }
         assertEquals(110, server.state.user(null, "127.0.0.1").gold)

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TasksTest : WelfareApp() {
@@ -27,11 +28,11 @@ class TasksTest : WelfareApp() {
     @Test
     fun unfinishedCollectTaskClosesScreensAndGoesToTheatre() {
         val main = startMain()
-        main.findViewById<View>(R.id.tabMine).performClick()
+        tap(main.findViewById<View>(R.id.tabMine))
         val play = Robolectric.buildActivity(PlayActivityV3::class.java,
             TheRouter.build("/PLAY/MOVIE").withInt("videoId", 1).createIntent(main)).setup().get()
         val reward = openWelfare(play).get()
-        button(reward, 1).performClick()
+        tap(button(reward, 1))
         assertTrue(reward.isFinishing)
         assertTrue(play.isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
@@ -48,7 +49,7 @@ class TasksTest : WelfareApp() {
         repeat(3) { RewardConfigHelper.incrementTaskExecuted(10004) }
         controller.pause().resume()
         waitFor("finished") { texts(task(reward, 1)).joinToString("") == "收藏短剧(2/2)+20收藏一部短剧领取" }
-        button(reward, 1).performClick()
+        tap(button(reward, 1))
         waitFor("received") { texts(task(reward, 1)).last() == "已领取" }
         assertFalse(button(reward, 1).isEnabled)
         waitFor("balance") { fuli(reward).binding.layoutGoldBalance.tvCoinBalance.text == "120" }
@@ -61,12 +62,11 @@ class TasksTest : WelfareApp() {
     @Test
     fun adTaskClaimsGoldOnlyForAVerifiedAd() {
         val reward = openWelfare().get()
-        button(reward, 0).performClick()
+        tap(button(reward, 0))
         watchAd(reward, closeBeforeReward = true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(100, server.state.user(null, "127.0.0.1").gold)
-        Thread.sleep(800) // the button takes one tap per 800 ms of the wall clock
-        button(reward, 0).performClick()
+        tap(button(reward, 0))
         watchAd(reward)
         waitFor("balance") { fuli(reward).binding.layoutGoldBalance.tvCoinBalance.text == "130" }
         assertEquals(130, server.state.user(null, "127.0.0.1").gold)

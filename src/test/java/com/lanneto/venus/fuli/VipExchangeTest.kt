@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 import java.time.LocalDateTime
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class VipExchangeTest : WelfareApp() {
@@ -25,14 +26,14 @@ class VipExchangeTest : WelfareApp() {
         assertEquals(listOf("1天会员", "300", "3天会员", "800", "7天会员", "1500"), texts(vip.binding.recycler))
         val user = server.state.user(null, "127.0.0.1")
 
-        vip.binding.tvExchangeNow.performClick()
+        tap(vip.binding.tvExchangeNow)
         waitFor("refusal") { toast() == "金币不足" }
         assertEquals(100, user.gold)
         assertNull(user.vipUntil)
 
         user.gold = 1000
-        rows(vip.binding.recycler)[1].performClick()
-        vip.binding.tvExchangeNow.performClick()
+        tap(rows(vip.binding.recycler)[1])
+        tap(vip.binding.tvExchangeNow)
         waitFor("balance") { vip.binding.tvTotalCoin.text == "200" }
         assertEquals("兑换成功", toast())
         assertEquals(3L, Duration.between(LocalDateTime.now(), user.vipUntil).plusMinutes(1).toDays())

@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class WatchTimeTest : WelfareApp() {
@@ -18,15 +19,15 @@ class WatchTimeTest : WelfareApp() {
         waitFor("tiers reached") { watch.tvDesc.text == "已看31分钟，可领" }
         assertEquals("60金币", watch.tvCoin.text)
         val tiers = { rows(watch.recyclerVideo) }
-        tiers()[2].performClick()
+        tap(tiers()[2])
         waitFor("last tier claimed") { server.state.user(null, "127.0.0.1").gold == 130 }
         waitFor("claimed shown") { texts(tiers()[2]) == listOf("30", "已领取") }
         assertEquals("30金币", watch.tvCoin.text)
-        tiers()[2].performClick()
+        tap(tiers()[2])
         waitFor("toast") { toast() == "已经领取" }
-        tiers()[0].performClick()
+        tap(tiers()[0])
         waitFor("first tier claimed") { server.state.user(null, "127.0.0.1").gold == 140 }
-        tiers()[1].performClick()
+        tap(tiers()[1])
         waitFor("all claimed") { watch.tvDesc.text == "已经领取" }
         assertEquals(listOf("60金币", "已完成"), listOf(watch.tvCoin.text, watch.btnWatch.text).map { it.toString() })
         assertEquals(160, server.state.user(null, "127.0.0.1").gold)

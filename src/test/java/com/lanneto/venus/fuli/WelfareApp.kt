@@ -22,12 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.lanneto.venus.tap
 
 /** The welfare tests' start: the app registers through its splash, then the welfare screen opens by its route. */
 abstract class WelfareApp : AppTest() {
     fun startMain(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree))
         var next: Intent? = null
         waitFor("main", 30_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -65,7 +66,7 @@ abstract class WelfareApp : AppTest() {
             looper.runOneTask()
         }
         if (!closeBeforeReward) looper.idle()
-        content.getChildAt(content.childCount - 1).performClick()
+        tap(content.getChildAt(content.childCount - 1))
         assertTrue(ad.isFinishing)
         shadowOf(reward).receiveResult(ad.intent, shadowOf(ad).resultCode, shadowOf(ad).resultIntent)
     }

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class WelfareScreenTest : WelfareApp() {
@@ -30,7 +31,7 @@ class WelfareScreenTest : WelfareApp() {
             assertTrue(layoutHeader.root.background.alpha in 100..155)
             nestScrollView.scrollTo(0, 0)
             assertEquals(0, layoutHeader.root.background.alpha)
-            layoutHeader.ivBack.performClick()
+            tap(layoutHeader.ivBack)
         }
         assertTrue(reward.isFinishing)
     }
@@ -43,7 +44,7 @@ class WelfareScreenTest : WelfareApp() {
         with(fuli(reward).binding) {
             waitFor("error view") { errorLayout.isShown }
             server.start(port)
-            errorLayout.performClick()
+            tap(errorLayout)
             waitFor("balance") { layoutGoldBalance.tvCoinBalance.text == "100" && !errorLayout.isShown }
             waitFor("sections") { texts(layoutDailyTasks.root).size == 12 }
         }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
+import com.lanneto.venus.tap
 
 /** Issue 2, job 4: the main screen, opened as the splash opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +60,7 @@ class MainTest : AppTest() {
         assertEquals(listOf(MovieFragment::class.java), shown())
         var previous = binding.tabMovie
         for ((tab, page) in tabs.drop(1) + tabs.take(1)) {
-            tab.performClick()
+            tap(tab)
             // the switch animates frame by frame (each frame moves the looper's clock): early on the new
             // tab's icon is squeezed and its colour fades in while the old tab's fades out
             val start = SystemClock.uptimeMillis()

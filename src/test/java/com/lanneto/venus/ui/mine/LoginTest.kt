@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
@@ -83,7 +84,7 @@ class LoginTest : AppTest() {
         val login = openLogin()
         val button = login.root.findViewById<android.widget.TextView>(R.id.tvGetCode)
         login.fill("13800138000", "", true)
-        button.performClick()
+        tap(button)
         waitFor("sent") { toasts().isNotEmpty() }
         assertFalse(button.isEnabled)
         fun left() = button.text.removeSuffix("s").toString().toInt()

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.lanneto.venus.tap
 
 @RunWith(RobolectricTestRunner::class)
 class MinePagesTest : AppTest() {
@@ -44,7 +45,7 @@ class MinePagesTest : AppTest() {
         val grid = page.root.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("grid") { grid.adapter!!.itemCount == 2 }
         assertEquals("总裁的秘密", row(grid, 1).text(R.id.tvName))
-        row(grid, 1).performClick()
+        tap(row(grid, 1))
         val play = shadowOf(page).nextStartedActivity
         assertEquals(PlayActivityV3::class.java.name, play.component!!.className)
         assertEquals(2, play.getIntExtra("videoId", 0))

@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.lanneto.venus.tap
 
 /** The main screen of the last [startMineTab]. */
 lateinit var mainScreen: ActivityController<MainActivity>
@@ -23,12 +24,12 @@ lateinit var mainScreen: ActivityController<MainActivity>
 /** The app's own start (privacy agreed, device registered) and the mine tab shown (its view). */
 fun AppTest.startMineTab(): View {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree).performClick()
+    tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree))
     var next: Intent? = null
     waitFor("main") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
     mainScreen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
     val main = mainScreen.get()
-    main.findViewById<View>(R.id.tabMine).performClick()
+    tap(main.findViewById<View>(R.id.tabMine))
     val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragmentV1>().single().requireView()
     waitFor("user id") { mine.text(R.id.tvUserId).startsWith("ID:") }
     return mine
@@ -44,7 +45,7 @@ fun <T : Activity> AppTest.launchStarted(from: Activity, type: Class<T>): T {
 
 fun View.text(id: Int): String = findViewById<TextView>(id)?.text?.toString() ?: ""
 
-fun View.click(id: Int) = findViewById<View>(id).performClick()
+fun View.click(id: Int) = tap(findViewById<View>(id))
 
 val Activity.root: View get() = window.decorView
 
@@ -67,7 +68,7 @@ fun <T : View> views(root: View, type: Class<T>): List<T> =
         if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) } else emptyList()
 
 /** Clicks the view under [root] that shows [text] (a dialog's button). */
-fun clickText(root: View, text: String) = views(root, TextView::class.java).first { it.text.toString() == text }.performClick()
+fun clickText(root: View, text: String) = tap(views(root, TextView::class.java).first { it.text.toString() == text })
 
 /** Runs [block] and gives the SMS code the API stand-in wrote to its log for [phone] meanwhile. */
 fun smsCodeSent(phone: String, block: () -> Unit): String {
@@ -86,9 +87,6 @@ fun smsCodeSent(phone: String, block: () -> Unit): String {
     }
     return Regex("SMS code for $phone: (\\d+)").find(log.toString())!!.groupValues[1]
 }
-
-/** Waits until the app takes a tap again: it ignores one within 800 ms (wall clock) of the last. */
-fun tapPause() = Thread.sleep(maxOf(0L, com.lanneto.venus.ext.lastClickTime + 800 - System.currentTimeMillis()))
 
 /** Waits until exactly [expected] were shown as toasts. */
 fun AppTest.waitForToasts(vararg expected: String) = try {

@@ -24,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.lanneto.venus.tap
+import com.lanneto.venus.tapPause
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest : AppTest() {
@@ -42,8 +44,8 @@ class MineTabTest : AppTest() {
         // VIP time on the server: shown when the tab is shown again
         server.state.giftCode(user, "VIP7DAYS")
         val main = mine.context as MainActivity
-        main.findViewById<View>(R.id.tabMovie).performClick()
-        main.findViewById<View>(R.id.tabMine).performClick()
+        tap(main.findViewById<View>(R.id.tabMovie))
+        tap(main.findViewById<View>(R.id.tabMine))
         waitFor("vip date") { mine.text(R.id.tvTime) == "有效期至: ${server.state.profile(user)["vip_expiry_time"]}" }
         assertEquals(View.GONE, mine.findViewById<View>(R.id.groupBottom).visibility)
         // a watched episode: shown after a pull

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.lanneto.venus.tap
 
 /** The play screen's jobs (issue 5), each from the drama's route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +114,7 @@ class PlayScreenTest : PlayTestBase() {
         open(1)
         holder.binding.layoutFun.viewWxShare.performClick()
         waitFor("share sheet") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
-        singleClick(ShadowDialog.getLatestDialog().findViewById(R.id.viewWx))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.viewWx))
         assertTrue(toasted("请先安装微信"))
     }
 

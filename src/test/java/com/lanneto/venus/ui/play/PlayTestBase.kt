@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.lanneto.venus.tap
 
 /** The play screen's tests: a registered user opens a drama as the app's screens do, through /PLAY/MOVIE. */
 abstract class PlayTestBase : AppTest() {
@@ -85,12 +86,6 @@ abstract class PlayTestBase : AppTest() {
         else -> emptyList()
     }
 
-    /** A click on a debounced view, once the app's debounce interval since the last such click has passed. */
-    fun singleClick(view: View) {
-        Thread.sleep(maxOf(0, lastClickTime + 800 - System.currentTimeMillis()))
-        view.performClick()
-    }
-
     /** Whether a toast with [text] was shown, also through a custom view. */
     fun toasted(text: String): Boolean = ShadowToast.showedToast(text) ||
         shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { toast -> toast.view?.let { text in texts(it, false) } == true }
@@ -118,7 +113,7 @@ abstract class PlayTestBase : AppTest() {
 
     /** Jumps to episode [order] through the episode list and waits until it plays. */
     fun pickEpisode(order: Int, list: RecyclerView = episodeList()) {
-        singleClick(list.findViewHolderForAdapterPosition(order - 1)!!.itemView)
+        tap(list.findViewHolderForAdapterPosition(order - 1)!!.itemView)
         waitFor("episode $order") { activity.adapter.items[activity.currentPosition].order == order && playing() }
     }
 

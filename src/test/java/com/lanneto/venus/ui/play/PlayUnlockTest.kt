@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.lanneto.venus.tap
 
 /** Job 4: a locked episode's preview and the unlock choices; only the server's answer unlocks. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +47,12 @@ class PlayUnlockTest : PlayTestBase() {
     fun goldUnlocksWhenEnoughAndTooLittleKeepsTheLock() {
         previewLocked()
         user.gold = 10
-        singleClick(holder.binding.layoutUnlockMethod.layoutCoin)
+        tap(holder.binding.layoutUnlockMethod.layoutCoin)
         waitFor("refusal") { toasted("金币不足，请领取金币") }
         assertEquals(10, user.gold)
         assertTrue(user.unlocked.isEmpty() && holder.binding.layoutUnlockMethod.root.isShown && !playing())
         user.gold = 100
-        singleClick(holder.binding.layoutUnlockMethod.layoutCoin)
+        tap(holder.binding.layoutUnlockMethod.layoutCoin)
         waitFor("unlocked and playing") { activity.adapter.items[activity.currentPosition].lock == 0 && playing() }
         assertEquals(70, user.gold)
         assertEquals(setOf(104), user.unlocked)
@@ -62,7 +63,7 @@ class PlayUnlockTest : PlayTestBase() {
     @Test
     fun rewardAdsUnlockWhatTheServerUnlocked() {
         previewLocked()
-        singleClick(holder.binding.layoutUnlockMethod.layoutWatchAd)
+        tap(holder.binding.layoutUnlockMethod.layoutWatchAd)
         val ads = Robolectric.buildActivity(AdsRewardActivity::class.java, nextStarted()).setup().get()
         waitFor("server unlock") { user.unlocked == setOf(104, 105) }
         val content = ads.findViewById<ViewGroup>(android.R.id.content)
@@ -101,12 +102,12 @@ class PlayUnlockTest : PlayTestBase() {
     fun vipUnlocksAllOnlyWhenTheServerSaysVip() {
         previewLocked()
         UserManager.savePhoneNumber("13800000000")
-        singleClick(holder.binding.layoutUnlockMethod.ivVip)
+        tap(holder.binding.layoutUnlockMethod.ivVip)
         val pay = Robolectric.buildActivity(PayActivity::class.java, nextStarted()).setup().get()
         waitFor("user info") { pay.binding.layoutHeader.tvStatus.text == pay.getString(R.string.str_watch_video) }
         assertEquals(7, locks().count { it == 1 }) // not VIP on the server: still locked
         server.state.giftCode(user, "VIP7DAYS")
-        singleClick(holder.binding.layoutUnlockMethod.ivVip)
+        tap(holder.binding.layoutUnlockMethod.ivVip)
         Robolectric.buildActivity(PayActivity::class.java, nextStarted()).setup()
         waitFor("all unlocked") { locks().all { it == 0 } }
         assertFalse(holder.binding.layoutUnlockMethod.root.isShown)

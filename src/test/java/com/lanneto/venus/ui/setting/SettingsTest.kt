@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import com.lanneto.venus.AppTest
 import com.lanneto.venus.R
-import com.lanneto.venus.ui.mine.tapPause
 import com.lanneto.venus.ui.mine.clickText
 import com.lanneto.venus.ui.mine.launchStarted
 import com.lanneto.venus.ui.mine.mainScreen
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import com.lanneto.venus.tapPause
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
