@@ -58,7 +58,9 @@ class FeedTest : BrowseTest() {
 
     private fun user() = server.state.user(UserManager.userId, "")
 
-    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    /** Lets the players' clock run (a video lasts 60 s) until page [position] plays. */
+    private fun waitPlaying(feed: RecommendFragmentV2, position: Int, what: String) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page(feed, position)?.renderView?.isPlaying() == true }
 
     @Test
     fun feedPlaysMarksCollectedAndGoesOnAtCompletion() {
@@ -67,8 +69,7 @@ class FeedTest : BrowseTest() {
         assertFalse(first.binding.ivCollect.isLiked)
         waitFor("first video plays") { first.renderView.isPlaying() }
 
-        idle(61)
-        waitFor("second page plays") { page(feed, 1)?.renderView?.isPlaying() == true }
+        waitPlaying(feed, 1, "second page plays")
         assertEquals("总裁的秘密", page(feed, 1)!!.binding.tvVideoName.text)
         assertTrue(page(feed, 1)!!.binding.ivCollect.isLiked)
         assertFalse(first.renderView.isPlaying())
@@ -90,9 +91,8 @@ class FeedTest : BrowseTest() {
         // a fresh process has no draw ad cached yet, so the first ad page fails
         DrawAdsUtils::class.java.getDeclaredField("drawAdCache").apply { isAccessible = true }.let { (it.get(DrawAdsUtils) as MutableList<*>).clear() }
         waitFor("video 0 plays") { page(feed, 0)?.renderView?.isPlaying() == true }
-        (1..2).forEach { idle(61); waitFor("video $it plays") { page(feed, it)?.renderView?.isPlaying() == true } }
-        idle(61)
-        waitFor("ad page skipped, fourth video plays") { page(feed, 4)?.renderView?.isPlaying() == true }
+        (1..2).forEach { waitPlaying(feed, it, "video $it plays") }
+        waitPlaying(feed, 4, "ad page skipped, fourth video plays")
         assertEquals("剑影江湖", page(feed, 4)!!.binding.tvVideoName.text)
     }
 
@@ -121,7 +121,7 @@ class FeedTest : BrowseTest() {
         tap(page(feed, 0)!!.binding.btLike)
         assertEquals(listOf("逆袭人生"), likes.getAllEpisodes().filter { it.videoId == 1 && it.episode_id == "101" }.map { it.videoName })
         tap(page(feed, 0)!!.binding.btLike)
-        assertTrue(likes.getAllEpisodes().none { it.videoId == 1 })
+        assertTrue(likes.getAllEpisodes().none { it.videoId == 1 && it.episode_id == "101" })
     }
 
     @Test

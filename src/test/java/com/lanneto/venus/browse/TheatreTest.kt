@@ -82,8 +82,11 @@ class TheatreTest : BrowseTest() {
         val banner = home.binding.bnSwiper as BannerViewPager<*>
         waitFor("banner") { banner.data.size == 4 }
         val pager = banner.getChildAt(0) as ViewPager2
-        pager.setCurrentItem(3, false)
-        waitFor("taken-down page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3) != null }
+        // a second load of the banner's data may set its page back: turn to the fourth until it shows
+        waitFor("taken-down page") {
+            if (pager.currentItem != 3) pager.setCurrentItem(3, false)
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3) != null
+        }
         tap((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView)
         waitFor("toast") { toast() == home.getString(R.string.str_the_drama_is_offline) }
         assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }

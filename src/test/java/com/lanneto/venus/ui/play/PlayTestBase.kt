@@ -130,7 +130,7 @@ abstract class PlayTestBase : AppTest() {
     fun previewLocked(order: Int = 4) {
         open(1)
         pickEpisode(order)
-        idle(10)
-        waitFor("unlock choices") { holder.binding.layoutUnlockMethod.root.isShown }
+        // the 10 s preview runs on the looper's clock, from when the page's play info has come
+        waitFor("unlock choices") { idle(1); holder.binding.layoutUnlockMethod.root.isShown }
     }
 }
