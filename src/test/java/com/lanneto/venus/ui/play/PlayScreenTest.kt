@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import com.lanneto.venus.tap
 
@@ -194,7 +196,8 @@ class PlayScreenTest : PlayTestBase() {
     fun bottomBannerOnlyWithoutVip() {
         open(2)
         val bottomMargin = { (activity.binding.rlMovie.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }
-        waitFor("banner") { texts(activity.binding.clBottom) == listOf("AD") }
+        // the banner's layout looks for its loaded ad every 100 ms of the looper's clock
+        waitFor("banner") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); texts(activity.binding.clBottom) == listOf("AD") }
         assertNotEquals(0, bottomMargin())
         register()
         server.state.giftCode(user, "VIP7DAYS")
