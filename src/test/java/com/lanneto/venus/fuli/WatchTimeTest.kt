@@ -27,6 +27,7 @@ class WatchTimeTest : WelfareApp() {
         waitFor("toast") { toast() == "已经领取" }
         tap(tiers()[0])
         waitFor("first tier claimed") { server.state.user(null, "127.0.0.1").gold == 140 }
+        waitFor("first claimed shown") { texts(tiers()[0]).lastOrNull() == "已领取" }
         tap(tiers()[1])
         waitFor("all claimed") { watch.tvDesc.text == "已经领取" }
         assertEquals(listOf("60金币", "已完成"), listOf(watch.tvCoin.text, watch.btnWatch.text).map { it.toString() })
