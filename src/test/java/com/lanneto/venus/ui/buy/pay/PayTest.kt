@@ -56,7 +56,7 @@ class PayTest : AppTest() {
     fun payScreenShowsProductsAndChoices() {
         val pay = openPay()
         val screen = pay.root
-        assertEquals("开通会员，免广告看剧", screen.text(R.id.tvStatus))
+        waitFor("header") { screen.text(R.id.tvStatus) == "开通会员，免广告看剧" } // the user's info comes apart from the products
         assertEquals(listOf("周卡会员", "￥19.9", "￥30.0"), listOf(screen.text(R.id.tv11), screen.text(R.id.tv12), screen.text(R.id.tv13)))
         assertEquals(listOf("年卡会员", "￥199.0", "￥360.0"), listOf(screen.text(R.id.tv31), screen.text(R.id.tv32), screen.text(R.id.tv33)))
         val struck = screen.findViewById<TextView>(R.id.tv23).text as Spanned
