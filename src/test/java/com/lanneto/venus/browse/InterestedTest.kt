@@ -1,9 +1,6 @@
 package com.lanneto.venus.browse
 
-import android.os.Looper
 import android.view.View
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import apiserver.ApiServer
 import android.widget.CheckBox
 import androidx.recyclerview.widget.GridLayoutManager

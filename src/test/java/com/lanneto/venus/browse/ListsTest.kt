@@ -1,9 +1,6 @@
 package com.lanneto.venus.browse
 
-import android.content.Intent
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import android.os.Looper
-import android.webkit.WebView
 import com.lanneto.venus.R
 import com.lanneto.venus.ui.juchang.TvHistoryListActivity
 import com.lanneto.venus.ui.movie.MovieFragment
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import com.lanneto.venus.tap
 
 /** The recommend list, the watch history and the web page. */

@@ -1,9 +1,7 @@
 package com.lanneto.venus.browse
 
 import android.content.Intent
-import android.os.Looper
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import java.time.Duration
 import com.lanneto.venus.ui.main.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import androidx.viewpager2.widget.ViewPager2
 import com.zhpan.bannerview.BannerViewPager
 import com.lanneto.venus.tap

@@ -3,7 +3,6 @@ package com.lanneto.venus.fuli
 import android.os.Looper
 import android.view.View
 import com.lanneto.venus.R
-import com.lanneto.venus.event.MessageEvent
 import com.lanneto.venus.ui.fuli.RewardActivity
 import com.lanneto.venus.ui.movie.MovieFragment
 import com.lanneto.venus.ui.play.PlayActivityV3

@@ -1,7 +1,6 @@
 package com.lanneto.venus.ui.mine
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView

@@ -19,7 +19,6 @@ import com.lanneto.venus.R
 import com.lanneto.venus.ui.setting.SystemActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

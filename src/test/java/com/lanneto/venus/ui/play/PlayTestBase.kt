@@ -16,7 +16,6 @@ import com.lanneto.venus.adapter.PlayViewAdapter
 import com.lanneto.venus.bean.NormalRewardTaskBean
 import com.lanneto.venus.bean.RegisterBean
 import com.lanneto.venus.bean.WatchDramaBean
-import com.lanneto.venus.ext.lastClickTime
 import com.lanneto.venus.utils.RewardConfigHelper
 import com.lanneto.venus.utils.UserManager
 import com.lanneto.venus.utils.ViewingTimeManager
