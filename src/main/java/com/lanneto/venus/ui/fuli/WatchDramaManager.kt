@@ -42,6 +42,17 @@ class WatchDramaManager(
         bind.layoutWatchVideo.recyclerVideo.layoutManager =
             LinearLayoutManager(fuliFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
         bind.layoutWatchVideo.recyclerVideo.adapter = adapter
+        // The button does what bindItemView labels it: 10003 leaves for the dramas as the collect and share tasks
+        // do; RECEIVE claims the first tier that reached its goal and is unclaimed, as a tap on that tier does.
+        bind.layoutWatchVideo.btnWatch.setOnClickListener {
+            val watchDrama = RewardConfigHelper.watchDrama
+            when (watchDrama.btnFunc) {
+                WatchDramaBean.ButtonFunction.WATCH -> fuliFragment.handleRewardResult(10003)
+                WatchDramaBean.ButtonFunction.RECEIVE ->
+                    onItemClick(watchDrama.items.indexOfFirst { it.isAchieveGoal && !it.isReceiveReward })
+                else -> {}
+            }
+        }
         viewModel.watchDramaVisible.observe(fuliFragment) { visible ->
             with(bind) {
                 if (visible) {
