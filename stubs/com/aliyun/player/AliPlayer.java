@@ -16,16 +16,21 @@ import com.aliyun.player.source.UrlSource;
 /**
  * Plays no media: it keeps the play position of a 60 s video, advancing it by speed times the
  * main looper's elapsed time while started. All listeners are called on the main looper, and the
- * position is reported (InfoCode.CurrentPosition) every second.
+ * position is reported (InfoCode.CurrentPosition) every second. Prepare answers later, as a loaded source
+ * does: each player's in its own looper turn, in the order prepare was called.
  */
 public class AliPlayer implements IPlayer {
     private static final long DURATION_MS = 60_000;
     private static final long REPORT_INTERVAL_MS = 1000;
+    /** Loading a source: each prepare answers this long after the previous answer or the call, whichever is later. */
+    private static final long PREPARE_MS = 100;
+    private static long lastPreparedAt, lastPrepareCall;
     private static final int IDLE = 0, INITIALIZED = 1, PREPARED = 2, STARTED = 3, PAUSED = 4, STOPPED = 5,
             COMPLETION = 6, ERROR = 7;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
+    private final Object preparing = new Object();
     private PlayerConfig config = new PlayerConfig();
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
     private boolean autoPlay;
@@ -104,6 +109,7 @@ public class AliPlayer implements IPlayer {
         url = source.getUri();
         rendered = false;
         position = 0;
+        handler.removeCallbacksAndMessages(preparing);
         setState(INITIALIZED);
     }
 
@@ -117,7 +123,13 @@ public class AliPlayer implements IPlayer {
             });
             return;
         }
-        handler.post(() -> {
+        long now = SystemClock.uptimeMillis();
+        if (now < lastPrepareCall) {
+            lastPreparedAt = 0; // the looper's clock started again (a new process)
+        }
+        lastPrepareCall = now;
+        lastPreparedAt = Math.max(now, lastPreparedAt) + PREPARE_MS;
+        handler.postAtTime(() -> {
             state = PREPARED;
             notifyState(PREPARED);
             if (onPreparedListener != null) {
@@ -126,7 +138,7 @@ public class AliPlayer implements IPlayer {
             if (autoPlay || startWhenPrepared) {
                 start();
             }
-        });
+        }, preparing, lastPreparedAt);
     }
 
     /**

@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
+import java.time.Duration
 
 /**
  * Base of the tests: the app (created by Robolectric, as its host does) talks to a fresh API stand-in on this
@@ -42,6 +43,10 @@ abstract class AppTest {
         }
         fail("timed out waiting for $what")
     }
+
+    /** waitFor that lets the looper's clock run [stepMs] each turn: the player answers prepare on it, later. */
+    fun waitForPlayer(what: String, stepMs: Long = 10, condition: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); condition() }
 
     companion object {
         val port = ServerSocket(0).use { it.localPort }

@@ -36,20 +36,13 @@ import com.lanneto.venus.tap
 class FeedTest : BrowseTest() {
     private lateinit var main: MainActivity
 
-    /**
-     * Starts the app and opens the second tab's recommend page; [before] runs once the user is registered. The
-     * user then looks at the interested page and comes back, which starts the page shown: the stand-in prepares
-     * all players in one looper turn, so the first page's prepared start is superseded by its neighbour's.
-     */
+    /** Starts the app and opens the second tab's recommend page; [before] runs once the user is registered. */
     private fun openFeed(before: () -> Unit = {}): RecommendFragmentV2 {
         main = startApp()
         before()
         tap(main.binding.tabInterest)
-        val pager = main.fragment<VerticalFragment>().binding.verticalViewPager
         val feed = main.fragment<VerticalFragment>().child<RecommendFragmentV2>()
         waitFor("feed") { page(feed, 0)?.binding?.tvVideoName?.text == "逆袭人生" }
-        pager.currentItem = 0
-        pager.currentItem = 1
         return feed
     }
 
@@ -67,7 +60,7 @@ class FeedTest : BrowseTest() {
         val feed = openFeed { server.state.subscribe(user(), "2", "add") }
         val first = page(feed, 0)!!
         assertFalse(first.binding.ivCollect.isLiked)
-        waitFor("first video plays") { first.renderView.isPlaying() }
+        waitForPlayer("first video plays") { first.renderView.isPlaying() }
 
         waitPlaying(feed, 1, "second page plays")
         assertEquals("总裁的秘密", page(feed, 1)!!.binding.tvVideoName.text)
@@ -90,7 +83,7 @@ class FeedTest : BrowseTest() {
 
         // a fresh process has no draw ad cached yet, so the first ad page fails
         DrawAdsUtils::class.java.getDeclaredField("drawAdCache").apply { isAccessible = true }.let { (it.get(DrawAdsUtils) as MutableList<*>).clear() }
-        waitFor("video 0 plays") { page(feed, 0)?.renderView?.isPlaying() == true }
+        waitForPlayer("video 0 plays") { page(feed, 0)?.renderView?.isPlaying() == true }
         (1..2).forEach { waitPlaying(feed, it, "video $it plays") }
         waitPlaying(feed, 4, "ad page skipped, fourth video plays")
         assertEquals("剑影江湖", page(feed, 4)!!.binding.tvVideoName.text)

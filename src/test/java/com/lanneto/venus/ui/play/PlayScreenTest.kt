@@ -50,7 +50,7 @@ class PlayScreenTest : PlayTestBase() {
         waitFor("episode 2") { activity.currentPosition == 1 && playing() }
         assertFalse(first.isPlaying())
         idle(60) // episode 2 ends
-        waitFor("episode 3") { activity.currentPosition == 2 && playing() }
+        waitForPlayer("episode 3", 100) { activity.currentPosition == 2 && playing() }
         waitFor("links of 6 to 8") {
             activity.viewModel.linkedPlayList.value!!.filter { it.resourceLink.isNotEmpty() }.map { it.order } == (1..8).toList()
         }
@@ -64,12 +64,12 @@ class PlayScreenTest : PlayTestBase() {
         assertEquals(listOf("1", "2", "ad", "3", "4", "ad", "5", "6", "ad", "7", "8"), pages())
         pickEpisode(2)
         idle(60)
-        waitFor("the ad page after episode 2") { activity.currentPosition == 2 }
+        waitForPlayer("the ad page after episode 2", 100) { activity.currentPosition == 2 }
         swipeUp()
         waitFor("episode 3") { activity.currentPosition == 3 && playing() }
         pickEpisode(8)
         idle(60)
-        waitFor("episode 8 ended") { !playing() }
+        waitForPlayer("episode 8 ended", 100) { !playing() }
         assertEquals(10, activity.currentPosition) // the last page: nothing after it
         register(adDrawList = emptyList())
         open(2, register = false)
@@ -181,7 +181,7 @@ class PlayScreenTest : PlayTestBase() {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         waitFor("play info with the ad's place") { holder.binding.layoutFun.tvLike.text == "12800" }
         idle(30)
-        waitFor("mid-roll ad") { content.childCount == 2 && !playing() }
+        waitForPlayer("mid-roll ad", 100) { content.childCount == 2 && !playing() }
         content.getChildAt(1).performClick() // closes the ad
         waitFor("playing again") { content.childCount == 1 && playing() }
         repeat(3) { swipeUp() }

@@ -63,7 +63,7 @@ abstract class PlayTestBase : AppTest() {
         controller = Robolectric.buildActivity(PlayActivityV3::class.java, intent).setup()
         host.pause().stop()
         waitFor("episode list") { activity.adapter.items.isNotEmpty() || activity.isFinishing }
-        if (!activity.isFinishing) waitFor("playing") { playing() }
+        if (!activity.isFinishing) waitForPlayer("playing") { playing() }
     }
 
     fun playing(position: Int = activity.currentPosition) = activity.getVideoViewHolder(position)?.renderView?.isPlaying() == true
@@ -113,7 +113,7 @@ abstract class PlayTestBase : AppTest() {
     /** Jumps to episode [order] through the episode list and waits until it plays. */
     fun pickEpisode(order: Int, list: RecyclerView = episodeList()) {
         tap(list.findViewHolderForAdapterPosition(order - 1)!!.itemView)
-        waitFor("episode $order") { activity.adapter.items[activity.currentPosition].order == order && playing() }
+        waitForPlayer("episode $order") { activity.adapter.items[activity.currentPosition].order == order && playing() }
     }
 
     /** Shows the page's controls if they have hidden themselves (a touch on the page does that). */

@@ -25,11 +25,12 @@ class PlayUnlockTest : PlayTestBase() {
         open(1)
         pickEpisode(4)
         val countdown = activity.binding.layoutVip
-        idle(3)
+        // the player's ticks fall on the looper's frames, a little later each: wait for them, not for 3 s and 7 s
+        waitForPlayer("3 s of the preview", 100) { holder.binding.sbProcessBar.progress >= 3 }
         // the seconds left of the 10 s preview
         assertEquals("${10 - holder.binding.sbProcessBar.progress}", countdown.vipWatchText.text.toString())
         assertTrue(countdown.root.isShown && playing() && holder.binding.sbProcessBar.progress >= 3)
-        idle(7)
+        waitForPlayer("preview ended", 100) { !playing() }
         assertEquals("0", countdown.vipWatchText.text.toString())
         assertFalse(playing())
         val choices = holder.binding.layoutUnlockMethod
@@ -38,7 +39,7 @@ class PlayUnlockTest : PlayTestBase() {
         // playing on by a tap stops again at the next tick, the episode still locked
         holder.binding.framelayout.performClick()
         waitFor("playing on") { playing() }
-        idle(1)
+        waitForPlayer("next tick", 100) { !playing() }
         assertFalse(playing())
         assertTrue(choices.root.isShown && activity.adapter.items[activity.currentPosition].lock == 1)
     }

@@ -26,17 +26,17 @@ class WatchRewardTest : PlayTestBase() {
     /** The dialog's state line: what it says, the gold it names, its button. */
     private fun state() = listOf(text(R.id.tvDesc), text(R.id.tvCoinDesc), text(R.id.tvBtn))
 
-    /** Sets the day's watch time between two progress ticks. */
+    /** Sets the day's watch time between two progress ticks (a tick comes a frame later each time). */
     private fun watched(minutes: Int) {
         idle(1)
         ViewingTimeManager.viewingTime = minutes * 60_000L
-        idle(1)
+        idle(2)
     }
 
     @Test
     fun watchTimeAddsUpWhilePlayingAndIsSavedOnPause() {
         open(1)
-        repeat(3) { Thread.sleep(200); idle(1) }
+        repeat(4) { Thread.sleep(200); idle(1) }
         val played = ViewingTimeManager.viewingTime
         assertTrue(played >= 400)
         holder.binding.framelayout.performClick() // pause

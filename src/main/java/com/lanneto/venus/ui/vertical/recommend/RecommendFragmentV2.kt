@@ -255,7 +255,8 @@ class RecommendFragmentV2 :
     }
 
     override fun onPrepared(position: Int) {
-        if (VerticalFragment.currentPage == 1) {
+        // A neighbouring page's prepared must not cancel a start still on its way for the current one.
+        if (VerticalFragment.currentPage == 1 && viewModel.currentPosition == position) {
 
             playJob?.cancel()
             playJob = CoroutineScope(Dispatchers.Default).launch {
