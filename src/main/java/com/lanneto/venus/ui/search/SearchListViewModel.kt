@@ -43,10 +43,16 @@ class SearchListViewModel : TQBaseViewModel() {
     private val dao by lazy { AppDataBase.instance.searchHistoryDao() }
 
     /**
+     * History reads and writes run one at a time, in the order asked: a clear, a load and a search's insert
+     * otherwise race on IO threads, and an older list posted last hides the newer one.
+     */
+    private val historyDispatcher = Dispatchers.IO.limitedParallelism(1)
+
+    /**
      * 获取搜索历史, newest first
      */
     fun getSearchHistory() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(historyDispatcher) {
             searchHistory.postValue(dao.getAllHistory().sortedBy { it.searchTime }.reversed())
         }
     }
@@ -84,10 +90,10 @@ class SearchListViewModel : TQBaseViewModel() {
                 // A blank keyword is never stored. A non-blank one is stored even when the search
                 // returned no matches.
                 if (searchText.isNotEmpty()) {
-                    dao.insert(SearchBean(UserManager.userId,searchText))
                     // Once more than 10 rows exist after the insert, the oldest row is deleted. The
                     // list is then posted newest first by searchTime.
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(historyDispatcher) {
+                        dao.insert(SearchBean(UserManager.userId,searchText))
                         var localHistory = dao.getAllHistory()
                         localHistory = localHistory.sortedBy { it.searchTime }
                         if (localHistory.size > 10) {
@@ -118,7 +124,7 @@ class SearchListViewModel : TQBaseViewModel() {
      * 删除用户搜索历史数据
      */
     fun delSearchHistory() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(historyDispatcher) {
             dao.deleteAll()
             // Posts the table as re-read after deleteAll, not a hard-coded empty list.
             searchHistory.postValue(dao.getAllHistory())
