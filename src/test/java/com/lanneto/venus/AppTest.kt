@@ -33,8 +33,11 @@ abstract class AppTest {
         server.stop()
     }
 
-    /** Runs the main looper (and lets the app's IO threads work) until [condition] holds. */
-    fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    /**
+     * Runs the main looper (and lets the app's IO threads work) until [condition] holds. The time-out is wall
+     * clock, which a busy machine (parallel builds, two forks) stretches: it only bounds a wait that never ends.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

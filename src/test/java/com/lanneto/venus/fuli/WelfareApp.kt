@@ -30,7 +30,7 @@ abstract class WelfareApp : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree))
         var next: Intent? = null
-        waitFor("main", 30_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        waitFor("main") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 

@@ -38,8 +38,7 @@ class MineTabTest : AppTest() {
         waitFor("empty history") { mine.findViewById<View>(R.id.groupEmpty).visibility == View.VISIBLE }
         assertEquals("1.0", mine.text(R.id.tvSpeedNum))
         // the banner ad of the tab
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(1, mine.findViewById<android.view.ViewGroup>(R.id.adLayout).childCount)
+        waitFor("banner ad") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); mine.findViewById<android.view.ViewGroup>(R.id.adLayout).childCount == 1 }
         // VIP time on the server: shown when the tab is shown again
         server.state.giftCode(user, "VIP7DAYS")
         val main = mine.context as MainActivity

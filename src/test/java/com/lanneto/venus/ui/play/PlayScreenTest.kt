@@ -160,7 +160,7 @@ class PlayScreenTest : PlayTestBase() {
         waitFor("paused") { !playing() && page.ivPlay.isShown }
         page.framelayout.performClick()
         waitFor("playing") { playing() && !page.ivPlay.isShown }
-        waitFor("controls hidden", 6_000) { page.groupVideoInfo.visibility == View.INVISIBLE }
+        waitFor("controls hidden") { page.groupVideoInfo.visibility == View.INVISIBLE }
         val bar = page.sbProcessBar
         val time = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.width * 0.3f, 5f, 0))
