@@ -47,7 +47,7 @@ class PlayScreenTest : PlayTestBase() {
         open(3) // no mid-roll ad
         val first = holder.renderView
         swipeUp()
-        waitFor("episode 2") { activity.currentPosition == 1 && playing() }
+        waitForPlayer("episode 2", 100) { activity.currentPosition == 1 && playing() }
         assertFalse(first.isPlaying())
         idle(60) // episode 2 ends
         waitForPlayer("episode 3", 100) { activity.currentPosition == 2 && playing() }
@@ -66,7 +66,7 @@ class PlayScreenTest : PlayTestBase() {
         idle(60)
         waitForPlayer("the ad page after episode 2", 100) { activity.currentPosition == 2 }
         swipeUp()
-        waitFor("episode 3") { activity.currentPosition == 3 && playing() }
+        waitForPlayer("episode 3", 100) { activity.currentPosition == 3 && playing() }
         pickEpisode(8)
         idle(60)
         waitForPlayer("episode 8 ended", 100) { !playing() }
@@ -189,7 +189,7 @@ class PlayScreenTest : PlayTestBase() {
         assertEquals(listOf("AD"), texts(adPage.binding.frameContainer))
         waitFor("slide-up guide") { activity.binding.layoutSlideUp.translationY < 0 }
         swipeUp()
-        waitFor("episode 4") { activity.currentPosition == 4 && playing() }
+        waitForPlayer("episode 4", 100) { activity.currentPosition == 4 && playing() }
     }
 
     @Test

@@ -54,7 +54,7 @@ class PlayUnlockTest : PlayTestBase() {
         assertTrue(user.unlocked.isEmpty() && holder.binding.layoutUnlockMethod.root.isShown && !playing())
         user.gold = 100
         tap(holder.binding.layoutUnlockMethod.layoutCoin)
-        waitFor("unlocked and playing") { activity.adapter.items[activity.currentPosition].lock == 0 && playing() }
+        waitForPlayer("unlocked and playing", 100) { activity.adapter.items[activity.currentPosition].lock == 0 && playing() }
         assertEquals(70, user.gold)
         assertEquals(setOf(104), user.unlocked)
         assertFalse(holder.binding.layoutUnlockMethod.root.isShown || activity.binding.layoutVip.root.isShown)
