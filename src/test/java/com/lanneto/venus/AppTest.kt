@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
+import java.time.Duration
 
 /**
  * Base of the tests: the app (created by Robolectric, as its host does) talks to a fresh API stand-in on this
@@ -32,8 +33,11 @@ abstract class AppTest {
         server.stop()
     }
 
-    /** Runs the main looper (and lets the app's IO threads work) until [condition] holds. */
-    fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    /**
+     * Runs the main looper (and lets the app's IO threads work) until [condition] holds. The time-out is wall
+     * clock, which a busy machine (parallel builds, two forks) stretches: it only bounds a wait that never ends.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -42,6 +46,10 @@ abstract class AppTest {
         }
         fail("timed out waiting for $what")
     }
+
+    /** waitFor that lets the looper's clock run [stepMs] each turn: the player answers prepare on it, later. */
+    fun waitForPlayer(what: String, stepMs: Long = 10, condition: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); condition() }
 
     companion object {
         val port = ServerSocket(0).use { it.localPort }

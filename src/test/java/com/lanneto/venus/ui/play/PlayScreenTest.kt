@@ -47,10 +47,10 @@ class PlayScreenTest : PlayTestBase() {
         open(3) // no mid-roll ad
         val first = holder.renderView
         swipeUp()
-        waitFor("episode 2") { activity.currentPosition == 1 && playing() }
+        waitForPlayer("episode 2", 100) { activity.currentPosition == 1 && playing() }
         assertFalse(first.isPlaying())
         idle(60) // episode 2 ends
-        waitFor("episode 3") { activity.currentPosition == 2 && playing() }
+        waitForPlayer("episode 3", 100) { activity.currentPosition == 2 && playing() }
         waitFor("links of 6 to 8") {
             activity.viewModel.linkedPlayList.value!!.filter { it.resourceLink.isNotEmpty() }.map { it.order } == (1..8).toList()
         }
@@ -64,12 +64,12 @@ class PlayScreenTest : PlayTestBase() {
         assertEquals(listOf("1", "2", "ad", "3", "4", "ad", "5", "6", "ad", "7", "8"), pages())
         pickEpisode(2)
         idle(60)
-        waitFor("the ad page after episode 2") { activity.currentPosition == 2 }
+        waitForPlayer("the ad page after episode 2", 100) { activity.currentPosition == 2 }
         swipeUp()
-        waitFor("episode 3") { activity.currentPosition == 3 && playing() }
+        waitForPlayer("episode 3", 100) { activity.currentPosition == 3 && playing() }
         pickEpisode(8)
         idle(60)
-        waitFor("episode 8 ended") { !playing() }
+        waitForPlayer("episode 8 ended", 100) { !playing() }
         assertEquals(10, activity.currentPosition) // the last page: nothing after it
         register(adDrawList = emptyList())
         open(2, register = false)
@@ -160,7 +160,7 @@ class PlayScreenTest : PlayTestBase() {
         waitFor("paused") { !playing() && page.ivPlay.isShown }
         page.framelayout.performClick()
         waitFor("playing") { playing() && !page.ivPlay.isShown }
-        waitFor("controls hidden", 6_000) { page.groupVideoInfo.visibility == View.INVISIBLE }
+        waitFor("controls hidden") { page.groupVideoInfo.visibility == View.INVISIBLE }
         val bar = page.sbProcessBar
         val time = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.width * 0.3f, 5f, 0))
@@ -181,7 +181,7 @@ class PlayScreenTest : PlayTestBase() {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         waitFor("play info with the ad's place") { holder.binding.layoutFun.tvLike.text == "12800" }
         idle(30)
-        waitFor("mid-roll ad") { content.childCount == 2 && !playing() }
+        waitForPlayer("mid-roll ad", 100) { content.childCount == 2 && !playing() }
         content.getChildAt(1).performClick() // closes the ad
         waitFor("playing again") { content.childCount == 1 && playing() }
         repeat(3) { swipeUp() }
@@ -189,7 +189,7 @@ class PlayScreenTest : PlayTestBase() {
         assertEquals(listOf("AD"), texts(adPage.binding.frameContainer))
         waitFor("slide-up guide") { activity.binding.layoutSlideUp.translationY < 0 }
         swipeUp()
-        waitFor("episode 4") { activity.currentPosition == 4 && playing() }
+        waitForPlayer("episode 4", 100) { activity.currentPosition == 4 && playing() }
     }
 
     @Test
