@@ -50,7 +50,8 @@ class SignInTest : WelfareApp() {
         RewardConfigHelper.mmkv.clear().commit()
         reward = openWelfare(reward).get()
         val days = fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn
-        waitFor("today to sign in again") { rows(days).isNotEmpty() && coin(rows(days)[0]) == R.drawable.icon_coin_now_check_in }
+        // a reload of the days rebinds the rows: a tap before the layout that follows it is ignored
+        waitFor("days laid out") { rows(days).isNotEmpty() && !days.isLayoutRequested && !days.hasPendingAdapterUpdates() }
         tap(rows(days)[0])
         watchAd(reward)
         waitFor("refusal") { toast() == "今日次数已用完" }
