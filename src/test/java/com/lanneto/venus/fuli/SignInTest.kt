@@ -45,13 +45,19 @@ class SignInTest : WelfareApp() {
 
         tap(rows(fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn)[0])
         watchAd(reward)
-        waitFor("signed") { server.state.user(null, "127.0.0.1").gold == 110 }
+        // the app has handled the server's answer (it saves the signed day, then reloads the balance)
+        waitFor("signed") { fuli(reward).binding.layoutGoldBalance.tvCoinBalance.text == "110" }
+        assertEquals(110, server.state.user(null, "127.0.0.1").gold)
         // the app's own record is lost (data cleared): the server still allows one sign-in a day
         RewardConfigHelper.mmkv.clear().commit()
         reward = openWelfare(reward).get()
         val days = fuli(reward).binding.layoutDayCheckIn.recyclerDayCheckIn
-        // a reload of the days rebinds the rows: a tap before the layout that follows it is ignored
-        waitFor("days laid out") { rows(days).isNotEmpty() && !days.isLayoutRequested && !days.hasPendingAdapterUpdates() }
+        // the reopened page shows today due again; a reload of the days rebinds the rows, and a tap
+        // before the layout that follows it is ignored
+        waitFor("today due") {
+            rows(days).isNotEmpty() && !days.isLayoutRequested && !days.hasPendingAdapterUpdates() &&
+                coin(rows(days)[0]) == R.drawable.icon_coin_will_check_in
+        }
         tap(rows(days)[0])
         watchAd(reward)
         waitFor("refusal") { toast() == "今日次数已用完" }
