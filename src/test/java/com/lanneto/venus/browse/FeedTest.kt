@@ -1,5 +1,6 @@
 package com.lanneto.venus.browse
 
+import com.lanneto.venus.ui.fuli.FuLiFragment
 import android.content.Intent
 import apiserver.ApiServer
 import com.tencent.mm.opensdk.constants.Build
@@ -142,8 +143,8 @@ class FeedTest : BrowseTest() {
         }
 
         // WeChat answers a share by opening WXEntryActivity; the welfare page has loaded the tasks before
-        launch(Intent(main, RewardActivity::class.java))
-        waitFor("tasks") { RewardConfigHelper.normalRewardTask.tasks.any { it.id == 10005 } }
+        val welfare = launch(Intent(main, RewardActivity::class.java)) as RewardActivity
+        waitFor("tasks") { welfare.fragment<FuLiFragment>().viewModel.normalTasksLoaded.value == true }
         val shared = { RewardConfigHelper.normalRewardTask.tasks.first { it.id == 10005 }.executedCount }
         val before = shared()
         val content = "weixin://sendresp"

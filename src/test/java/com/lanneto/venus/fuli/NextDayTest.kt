@@ -57,7 +57,8 @@ class NextDayTest : WelfareApp() {
 
         dayPasses()
         reward = openWelfare(reward).get()
-        assertEquals("去收藏", texts(collectTask(reward)).last())
+        // the stored tasks show first, yesterday's received; the server's list of the new day follows
+        waitFor("collect reset") { texts(collectTask(reward)).last() == "去收藏" }
         waitFor("watch time reset") { fuli(reward).binding.layoutWatchVideo.tvDesc.text == "再看5分钟，可领" }
         assertEquals(R.drawable.icon_coin_passed_check_in, coin(reward, 0))
         assertEquals(R.drawable.icon_coin_will_check_in, coin(reward, 1))

@@ -30,7 +30,8 @@ class InvitationTest : AppTest() {
         val mine = startMineTab()
         mine.click(R.id.tvInvite)
         val page = launchStarted(mine.context as Activity, MineCommonActivity::class.java)
-        waitFor("invite code") { page.root.text(R.id.tvInviteCode).isNotEmpty() }
+        // the label reads 我的邀请码 until the share data comes
+        waitFor("invite code") { page.root.text(R.id.tvInviteCode).contains(':') }
         return page
     }
 
@@ -86,7 +87,9 @@ class InvitationTest : AppTest() {
         page.root.click(R.id.layoutInviteRecord)
         shadowOf(Looper.getMainLooper()).idle()
         val records = page.invitationRecordFragment.requireView()
-        waitFor("empty view") { records.findViewById<View>(R.id.layoutEmpty).visibility == View.VISIBLE }
+        // the empty view shows from the start: wait for the first load's answer, or it may land after the retry's
+        waitFor("first load") { page.invitationRecordFragment.viewModel.verifyCodeEvent.value != null }
+        assertEquals(View.VISIBLE, records.findViewById<View>(R.id.layoutEmpty).visibility)
         assertEquals("暂无邀请记录", records.text(R.id.tvEmpty))
         val friend = friend()
         server.state.saveUserShare(friend, user.inviteCode)

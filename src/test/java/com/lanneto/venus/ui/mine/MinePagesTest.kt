@@ -1,5 +1,6 @@
 package com.lanneto.venus.ui.mine
 
+import com.lanneto.venus.ui.mine.common.LikeFragment
 import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
@@ -32,7 +33,9 @@ class MinePagesTest : AppTest() {
         likes.getAllEpisodes().forEach { likes.deleteByUserEpisode(it.videoId, it.episode_id) }
         val mine = startMineTab()
         val empty = open(mine, R.id.tvLike)
-        waitFor("empty view") { empty.root.findViewById<View>(R.id.layoutEmpty).visibility == View.VISIBLE }
+        // the empty view shows from the start: wait for the likes' answer
+        waitFor("likes") { empty.supportFragmentManager.fragments.filterIsInstance<LikeFragment>().single().viewModel.inviteRecord.value != null }
+        assertEquals(View.VISIBLE, empty.root.findViewById<View>(R.id.layoutEmpty).visibility)
         assertEquals("暂无点赞记录", empty.root.text(R.id.tvEmpty))
         empty.root.click(R.id.btnRetry)
         assertTrue(empty.isFinishing)

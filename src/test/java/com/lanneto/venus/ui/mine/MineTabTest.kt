@@ -42,9 +42,12 @@ class MineTabTest : AppTest() {
         // VIP time on the server: shown when the tab is shown again
         server.state.giftCode(user, "VIP7DAYS")
         val main = mine.context as MainActivity
+        val histories = main.supportFragmentManager.fragments.filterIsInstance<MineFragmentV1>().single().viewModel.dataListHistory
+        val shownHistory = histories.value
         tap(main.findViewById<View>(R.id.tabMovie))
         tap(main.findViewById<View>(R.id.tabMine))
-        waitFor("vip date") { mine.text(R.id.tvTime) == "有效期至: ${server.state.profile(user)["vip_expiry_time"]}" }
+        // the tab reloads the user and the history; the history's answer must not land after the pull's
+        waitFor("vip date") { mine.text(R.id.tvTime) == "有效期至: ${server.state.profile(user)["vip_expiry_time"]}" && histories.value !== shownHistory }
         assertEquals(View.GONE, mine.findViewById<View>(R.id.groupBottom).visibility)
         // a watched episode: shown after a pull
         server.state.play(user, 1, "101")

@@ -202,7 +202,10 @@ class PlayScreenTest : PlayTestBase() {
         register()
         server.state.giftCode(user, "VIP7DAYS")
         open(2, register = false)
-        waitFor("no banner margin") { bottomMargin() == 0 }
+        // the margin is 0 until the user's answer comes; a layout pass then applies it
+        waitFor("vip known") { activity.viewModel.preloadState.value?.vipExpiryTime?.isNotEmpty() == true }
+        idle(1)
+        assertEquals(0, bottomMargin())
         assertTrue(texts(activity.binding.clBottom).isEmpty())
     }
 

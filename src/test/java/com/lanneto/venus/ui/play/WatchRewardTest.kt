@@ -52,7 +52,7 @@ class WatchRewardTest : PlayTestBase() {
     @Test
     fun aReachedTierOpensTheDialogWhichClaimsItAndLeadsToTheWelfarePage() {
         open(1)
-        waitFor("tiers") { RewardConfigHelper.watchDrama.items.size == 3 }
+        waitFor("tiers") { activity.viewModel.eGoldTaskState.value == true && RewardConfigHelper.watchDrama.items.size == 3 }
         watched(5)
         waitFor("reward dialog") { dialog()?.isShow == true && text(R.id.tvCoinNum) == "100" }
         assertFalse(playing())
@@ -69,7 +69,7 @@ class WatchRewardTest : PlayTestBase() {
     @Test
     fun tiersFollowTheWatchTimeAndEachIsClaimedOnce() {
         open(1)
-        waitFor("tiers") { RewardConfigHelper.watchDrama.items.size == 3 }
+        waitFor("tiers") { activity.viewModel.eGoldTaskState.value == true && RewardConfigHelper.watchDrama.items.size == 3 }
         watched(4)
         assertEquals(null, dialog()) // no tier reached yet
         watched(31)
