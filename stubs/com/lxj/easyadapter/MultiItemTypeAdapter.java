@@ -1,5 +1,5 @@
 // Stand-in for EasyAdapter (com.github.li-xiaojun:EasyAdapter), which Maven Central does not serve.
-// Only what the app reads: the header count and the item click listener.
+// Only what the app reads: the header count and the item click listener (clicks and long clicks).
 package com.lxj.easyadapter;
 
 import android.util.SparseArray;
@@ -25,5 +25,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     public interface OnItemClickListener {
         void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
+
+        boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 }

@@ -13,8 +13,9 @@ class AdapterLongClickListener(val mAdapter: MultiItemTypeAdapter<*>, val viewHo
      */
     override fun onLongClick(v: View): Boolean {
         if (mAdapter.onItemClickListener != null) {
-            // the item listener leaves long clicks unhandled, so the event is never consumed
+            // the item listener decides whether the long click is consumed
             val position = viewHolder.adapterPosition - mAdapter.headersCount
+            return mAdapter.onItemClickListener!!.onItemLongClick(v, viewHolder, position)
         }
         return false
     }
