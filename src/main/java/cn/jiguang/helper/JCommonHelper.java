@@ -539,8 +539,7 @@ public class JCommonHelper {
             // again, even if initSdk failed, because initSdk swallows its own exceptions. An empty
             // app key returns before the flag is touched, so a later call with a valid key can
             // still initialize.
-            if (!serverConfigInited.get()) {
-                serverConfigInited.set(true);
+            if (serverConfigInited.compareAndSet(false, true)) {
                 // The callback is added before the init event is dispatched, so it is already
                 // registered when event 10 goes out.
                 JCommonHelper.addCallback(new ServerConfigCallback());
