@@ -1,7 +1,10 @@
 package com.lanneto.venus.adapter
 
 import androidx.appcompat.content.res.AppCompatResources
+import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.FrameLayout
+import java.util.WeakHashMap
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.core.view.isVisible
@@ -29,6 +32,9 @@ class FuLiWatchVideoAdapter(
     // first is the index of the current item and second is the progress within it. Mark and
     // segment height treat second as a 0..1 fraction. Null hides all progress views.
     var watchProgress: Pair<Int, Float>? = null
+
+    // Axis background each axis view had from its layout before any binding changed it.
+    private val axisBackgrounds = WeakHashMap<View, Drawable?>()
 
     // The item binding under the names this adapter reads: the finished axis is the progress
     // segment and the finished dot the mark.
@@ -89,6 +95,8 @@ class FuLiWatchVideoAdapter(
         // progress applies.
         binding.viewProgress.isVisible = false
         binding.viewMark.isVisible = false
+        if (!axisBackgrounds.containsKey(binding.viewAxis)) axisBackgrounds[binding.viewAxis] = binding.viewAxis.background
+        binding.viewAxis.background = axisBackgrounds[binding.viewAxis]
         if (position == 0) {
             binding.viewAxis.setBackgroundResource(R.drawable.bg_fuli_first_axis)
         }
