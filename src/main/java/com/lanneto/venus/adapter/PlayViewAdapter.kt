@@ -447,9 +447,9 @@ class PlayViewAdapter(
                         linearTagVip.visibility = View.GONE
                     }
                     groupVideoInfo.visibility = View.VISIBLE
-
-                    holder.startCountDown()
                 }
+
+                holder.startCountDown()
             }
         }
 
