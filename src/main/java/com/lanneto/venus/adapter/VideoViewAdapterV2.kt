@@ -82,7 +82,7 @@ class VideoViewAdapterV2(private val videoCover: String) :
                 // A pool failure is only logged, so the cover, loading state and episode count
                 // below are still applied.
                 try {
-                    videoViewHolder.renderView = AliPlayerPoolV1.getPlayer()
+                    videoViewHolder.renderView = videoViewHolder.renderView ?: AliPlayerPoolV1.getPlayer()
                     videoViewHolder.renderView?.position = holder.absoluteAdapterPosition
                 } catch (e: Exception) {
                     LogUtils.e(logTag, e.message)
@@ -128,9 +128,9 @@ class VideoViewAdapterV2(private val videoCover: String) :
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
-        // Called with the recycled holder's position, which may be -1. In that case the first
-        // item's type decides this branch, so the holder's own class is checked as well.
-        if (getDefItemViewType(holder.absoluteAdapterPosition) == 2) {
+        // The recycled holder's position may be -1, so the holder's own class decides this
+        // branch.
+        if (holder is AdsViewHolder) {
             if (holder is AdsViewHolder) {
                 // Swap the rendered ad for a placeholder so a reused holder never shows the
                 // previous ad's view before a new one loads.
@@ -142,10 +142,11 @@ class VideoViewAdapterV2(private val videoCover: String) :
                 holder.ad?.destroy()
             }
         } else if (holder is VideoViewHolder) {
-            // Each attach takes a player from AliPlayerPoolV1, so it is handed back here. Clearing
+            // The player held from AliPlayerPoolV1 is handed back here. Clearing
             // the episode keeps a reused holder from carrying the old episode until convert sets
             // it again.
             holder.renderView?.let { AliPlayerPoolV1.recovery(it) }
+            holder.renderView = null
             holder.episode = null
         }
     }
