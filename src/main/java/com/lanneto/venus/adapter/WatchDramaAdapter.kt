@@ -1,5 +1,6 @@
 package com.lanneto.venus.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
 
 import androidx.appcompat.content.res.AppCompatResources
@@ -23,6 +24,9 @@ class WatchDramaAdapter(private val mode : Int = DEFAULT_MODE, val itemClickList
 	companion object {
 		const val DEFAULT_MODE = 0
 	}
+
+	private var axisBackground : Drawable.ConstantState? = null
+	private var axisBackgroundCaptured = false
 
 	override fun convert(holder : BaseViewHolder, item : WatchTimeBean) {
 		holder as TQBaseViewHolder<ItemFuliWatchVideoBinding>
@@ -76,12 +80,18 @@ class WatchDramaAdapter(private val mode : Int = DEFAULT_MODE, val itemClickList
 				}
 			}
 		val axisBinding = holder.binding as ItemFuliWatchVideoBinding
-		// Only the first and last rows get end-cap axis shapes; middle rows keep whatever
-		// background the view already has.
+		if (!axisBackgroundCaptured) {
+			axisBackground = axisBinding.viewAxis.background?.constantState
+			axisBackgroundCaptured = true
+		}
+		// Only the first and last rows get end-cap axis shapes; middle rows get the layout's
+		// original axis background.
 		if (holder.absoluteAdapterPosition == 0) {
 			axisBinding.viewAxis.setBackgroundResource(R.drawable.shape_bg_fuli_item_time_axis_first)
 		} else if (holder.absoluteAdapterPosition == data.size - 1) {
 			axisBinding.viewAxis.setBackgroundResource(R.drawable.shape_bg_fuli_item_time_axis_last)
+		} else {
+			axisBinding.viewAxis.background = axisBackground?.newDrawable()
 		}
 		if (item.isAchieveGoal) {
 			axisBinding.viewDotFinish.visibility = View.VISIBLE
