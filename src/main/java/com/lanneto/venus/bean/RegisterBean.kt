@@ -26,7 +26,7 @@ data class RegisterBean(
         @SerializedName("active_second") val activeSecond: Int = -1,
         @SerializedName("reg_date") val regDate: String = ""
 ) : Parcelable {
-    // adDrawList and activeSecond are not parcelled; they fall back to their defaults
+    // adDrawList and activeSecond are parcelled after regDate
     companion object : Parceler<RegisterBean> {
         const val STATUE_HIDE = 0
         const val STATUE_SHOW = 1
@@ -46,7 +46,9 @@ data class RegisterBean(
                 videoInfo = parcel.readParcelable(VideoInfo::class.java.classLoader),
                 aboutUsPageListConfig = parcel.readParcelable(AboutUsPageListConfig::class.java.classLoader),
                 behavior = parcel.readValue(Any::class.java.classLoader) ?: "",
-                regDate = parcel.readString() ?: ""
+                regDate = parcel.readString() ?: "",
+                adDrawList = arrayListOf<Int>().apply { parcel.readList(this, Int::class.java.classLoader) },
+                activeSecond = parcel.readInt()
         )
 
         /**
@@ -68,6 +70,8 @@ data class RegisterBean(
             // Throws if behavior holds a type Parcel.writeValue cannot write.
             parcel.writeValue(behavior)
             parcel.writeString(regDate)
+            parcel.writeList(adDrawList)
+            parcel.writeInt(activeSecond)
         }
     }
 
