@@ -3,6 +3,7 @@ package com.lanneto.venus.http
 import com.google.gson.JsonParser
 import com.lanneto.venus.utils.GsonUtil
 import okhttp3.Interceptor
+import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
@@ -25,6 +26,8 @@ class CombineInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         if (response.isSuccessful) {
+            var consumed: String? = null
+            var consumedType: MediaType? = null
             try {
                 val url: String = response.request.url.toString()
                 for (item in list) {
@@ -34,6 +37,8 @@ class CombineInterceptor : Interceptor {
                         // string() consumes the body, so a fresh body has to be built for the
                         // returned response.
                         val responseBody: String = body?.string() ?: ""
+                        consumed = responseBody
+                        consumedType = contentType
                         //工具类转换一下
                         val resp = JsonParser.parseString(responseBody)
                         // The whole raw JSON becomes data and code is forced to 200, so callers
@@ -48,6 +53,9 @@ class CombineInterceptor : Interceptor {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                consumed?.let {
+                    return response.newBuilder().body(it.toResponseBody(consumedType)).build()
+                }
             }
         }
         return response
