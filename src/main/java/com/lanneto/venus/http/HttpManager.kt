@@ -2,6 +2,7 @@ package com.lanneto.venus.http
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -93,11 +94,12 @@ class HttpManager private constructor() {
 
     class AnyTypeAdapter : TypeAdapter<Any>() {
         /**
-         * Both branches call nextString, so a scalar comes back as its text; 12 becomes "12".
+         * A scalar comes back as its text; 12 becomes "12". Objects, arrays and null come back as a JsonElement.
          */
         override fun read(reader: JsonReader): Any {
             return when (reader.peek()) {
-                JsonToken.BEGIN_ARRAY, JsonToken.BEGIN_OBJECT -> reader.nextString()
+                JsonToken.BEGIN_ARRAY, JsonToken.BEGIN_OBJECT, JsonToken.NULL -> JsonParser().parse(reader)
+                JsonToken.BOOLEAN -> reader.nextBoolean().toString()
 
                 else -> reader.nextString()
             }
