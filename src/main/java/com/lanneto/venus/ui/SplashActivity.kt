@@ -54,23 +54,27 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
                 timerJob?.cancel()
                 timerJob = CoroutineScope(Dispatchers.IO).launch {
                     // 等待 4 秒后取当前状态，整体最多 5 秒，超时记为 -1
-                    adState = withTimeoutOrNull(5000L) {
+                    withTimeoutOrNull(5000L) {
                         delay(4000L)
-                        adState
-                    } ?: -1
+                    }
                     // 开屏 Ad 未展示，直接跳转
-                    if (adState != 1) {
+                    val leave = synchronized(this@SplashActivity) {
                         // Setting -1 closes the gate, so an ad that arrives later is never added
                         // after leaving.
-                        adState = -1
+                        if (adState != 1) adState = -1
+                        adState == -1
+                    }
+                    if (leave) {
                         navigateToMain()
                     }
                 }
                 // 加载开屏 Ad
                 val splashAd = SplashAd()
                 DrawAdsUtils.getSplashAd(splashAd) { adView ->
-                    if (adState == 0) { // 检查锁
-                        adState = 1 // 加上锁
+                    val show = synchronized(this@SplashActivity) {
+                        (adState == 0).also { if (it) adState = 1 } // 检查锁 / 加上锁
+                    }
+                    if (show) {
                         // 填充开屏 Ad 到 UI
                         binding.splashContainer.addView(adView)
                     }
