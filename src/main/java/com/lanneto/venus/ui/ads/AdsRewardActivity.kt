@@ -1,6 +1,7 @@
 package com.lanneto.venus.ui.ads
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -37,6 +38,12 @@ class AdsRewardActivity :
     // Unlock requests still waiting for the server's answer, and whether the ad has ended
     private var pendingUnlocks = 0
     private var closing = false
+    private val unlockObserver = Observer<Pair<Boolean, Collection<String>>> { (fromAd, data) ->
+        if (fromAd) {
+            unlockedEpisodeIds.addAll(data)
+        }
+        if (pendingUnlocks > 0 && --pendingUnlocks == 0 && closing) closeWithRewards()
+    }
     override fun initView() {
         intent.extras?.let {
             videoId = it.getString("videoId", "")
@@ -88,12 +95,7 @@ class AdsRewardActivity :
     override fun initListeners() {
         // Only the ids the server agreed to unlock are kept; the initial (false, empty) value
         // comes before any request and is ignored.
-        viewModel.unlockResult.observe(this) { (fromAd, data) ->
-            if (fromAd) {
-                unlockedEpisodeIds.addAll(data)
-            }
-            if (pendingUnlocks > 0 && --pendingUnlocks == 0 && closing) closeWithRewards()
-        }
+        viewModel.unlockResult.observeForever(unlockObserver)
     }
 
     // Hides the loading state on every call but binds only the first ad, so listeners are never
@@ -134,6 +136,7 @@ class AdsRewardActivity :
     }
 
     private fun closeWithRewards() {
+        if (isFinishing) return
         closing = true
         if (pendingUnlocks > 0) return
         if (unlockedEpisodeIds.isNotEmpty()) {
@@ -247,6 +250,7 @@ class AdsRewardActivity :
     override fun onDestroy() {
         // Mediation resources are released before the activity is torn down.
         rewardVideoAd?.mediationManager?.destroy()
+        viewModel.unlockResult.removeObserver(unlockObserver)
         super.onDestroy()
     }
 
