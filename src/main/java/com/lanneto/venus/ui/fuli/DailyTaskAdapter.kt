@@ -209,6 +209,7 @@ class DailyTaskAdapter : BaseMultiItemQuickAdapter<EGoldRewardMultiBean, BaseVie
         }
         // Claimable coins take priority over the keep-watching prompt. If neither applies, every
         // tier is shown as received and the button is disabled.
+        btn.isEnabled = true
         if (coinTotal > 0) {
             desc.text = "已看${displayedCurrent}分钟，可领"
             eGold.text = "${coinTotal}金币"
