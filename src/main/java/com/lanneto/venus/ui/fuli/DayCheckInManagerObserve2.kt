@@ -20,6 +20,7 @@ internal class DayCheckInManagerObserve2(private val manager: DayCheckInManager)
                 RewardConfigHelper.saveSignInDays(list)
                 target.getAdapter().notifyItemChanged(target.selectedPosition)
                 target.viewModel.queryGoldReward()
+                target.selectedPosition = -1
             }
         }
     }
