@@ -8,7 +8,6 @@ import com.lanneto.venus.bean.GoldRewardBean
 import com.lanneto.venus.bean.NormalTask
 import com.lanneto.venus.utils.RewardConfigHelper
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -52,7 +51,7 @@ class FuLiViewModel : TQBaseViewModel() {
         }
         // The three refresh calls finish before the cache flags are posted, so observers of
         // normalTasksLoaded see updated task state.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             RewardConfigHelper.refreshWatchTimeProgress()
             RewardConfigHelper.updateWatchDramaState()
             RewardConfigHelper.refreshNormalTasks()
