@@ -29,6 +29,12 @@ class NormalTasksManager(
      */
     private var selectedPosition = -1
 
+    /**
+     * Row whose claim was last sent with normalTaskReward, or -1. ObserveTaskReceived prefers it
+     * over selectedPosition, so later taps do not change which row a claim response marks.
+     */
+    private var claimedPosition = -1
+
     fun initTasks() {
         bind.layoutDailyTasks.run {
             recyclerNormalTasks.layoutManager = mLinearLayoutManager
@@ -72,6 +78,7 @@ class NormalTasksManager(
         // A claim is made only once executedCount equals a positive rewardCount. A rewardCount of
         // 0 never claims.
         if (taskState.rewardCount > 0 && taskState.rewardCount == taskState.executedCount) {
+            claimedPosition = position
             viewModel.normalTaskReward(taskId)
             return
         }
@@ -101,22 +108,24 @@ class NormalTasksManager(
         private val manager: NormalTasksManager
     ) : (Boolean) -> Unit {
         override fun invoke(result: Boolean) {
+            val position = if (manager.claimedPosition >= 0) manager.claimedPosition else manager.selectedPosition
+            manager.claimedPosition = -1
             if (result) {
                 val normalRewardTask = RewardConfigHelper.normalRewardTask
                 val tasks = normalRewardTask.tasks
-                if (tasks.size > 0 && manager.selectedPosition >= 0 && manager.selectedPosition < tasks.size) {
-                    val taskState = tasks[manager.selectedPosition]
+                if (tasks.size > 0 && position >= 0 && position < tasks.size) {
+                    val taskState = tasks[position]
                     // 10002 is never marked received or saved, but its row is still refreshed and
                     // the totals are queried again.
                     if (taskState.id != 10002) {
-                        tasks[manager.selectedPosition].isReceived = taskState.id != 10002
+                        tasks[position].isReceived = taskState.id != 10002
                         normalRewardTask.isReceiveRewardMap[taskState.id] = true
                         normalRewardTask.tasks = tasks
                         // Saved so that the received flag survives the next time the config is
                         // read.
                         RewardConfigHelper.saveNormalTask(normalRewardTask)
                     }
-                    manager.mAdapter.notifyItemChanged(manager.selectedPosition)
+                    manager.mAdapter.notifyItemChanged(position)
                     manager.viewModel.queryGoldReward()
                 }
             }
