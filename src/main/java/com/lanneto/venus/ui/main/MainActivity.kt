@@ -29,6 +29,7 @@ import com.lanneto.venus.utils.UserManager
 import com.lanneto.venus.view.tab.TabView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -40,6 +41,8 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
     private var currentTabId = 0 // 当前选中的 Tab ID
 
     private var preloadRequested = false //广告是否触发预加载
+
+    private var juliangJob: Job? = null
 
 
     private var videoCover = "" // 影视剧封面
@@ -153,7 +156,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
 
         if (UserManager.isInitialized) {
             if (activeSecond > 0) {
-                CoroutineScope(Dispatchers.IO).launch() {
+                juliangJob = CoroutineScope(Dispatchers.IO).launch() {
                     // activeSecond is in seconds, e.g. 30 gives a 30000 ms wait before juliangApp.
                     delay(activeSecond * 1000L)
                     viewModel.juliangApp()
@@ -357,5 +360,11 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
         if (currentTabId == binding.tabInterest.id) {
             (fragments[1] as VerticalFragment).refreshCurrentPage()
         }
+    }
+
+    override fun onDestroy() {
+        juliangJob?.cancel()
+        juliangJob = null
+        super.onDestroy()
     }
 }
