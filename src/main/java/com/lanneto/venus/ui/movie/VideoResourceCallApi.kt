@@ -42,7 +42,7 @@ internal class VideoResourceCallApi(
                 }
                 return
             }
-            scope.launch(Dispatchers.Main) {
+            run {
                 // The "resource" array is required, since getJSONArray throws when it is absent.
                 val obj = JSONObject(videoResource)
                 val resource = obj.getJSONArray("resource")
