@@ -80,7 +80,6 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                 TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                 "scenes_test"
             )
-            this.ad = null
 
         }
 
@@ -328,6 +327,9 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         var downTimestamp = 0L
         val animator = ValueAnimator().apply {
             duration = 100
+            addUpdateListener {
+                viewBinding.coinContainer.y = it.animatedValue as Float
+            }
         }
 
         viewBinding.coinContainer.setOnTouchListener { view, event ->
@@ -364,6 +366,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                         // Vertical position is limited to the parent's height. Outside that range
                         // it is pinned to the top or bottom edge.
                         if (childTopMargin >= 0 && childTopMargin <= (parentHeight - view.height)) {
+                            animator.cancel()
                             view.y = childTopMargin
                         } else if (childTopMargin < 0) {
                             view.y = 0f
@@ -375,10 +378,9 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                                 parentHeight - view.height.toFloat()
                             )
                         }
-                        animator.addUpdateListener {
-                            view.y = it.animatedValue as Float
+                        if (childTopMargin < 0 || childTopMargin > (parentHeight - view.height)) {
+                            animator.start()
                         }
-                        animator.start()
                         return@setOnTouchListener true
                     }
                 }
@@ -626,6 +628,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         }
         AliPlayerPoolV1.release()
         videoHelper = null
+        if (instance === this) instance = null
         super.onDestroy()
     }
 
@@ -687,7 +690,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
 
     }
 
-    private suspend fun waitForAdsHolder(): VideoViewAdapterV2.AdsViewHolder? {
+    private suspend fun waitForAdsHolder(): VideoViewAdapterV2.AdsViewHolder? = withContext(Dispatchers.Main) {
         var holder = findAdsViewHolder(currentIndex)
         // The counter starts at 10, so the loop polls about 299 times at 10 ms intervals, close to
         // 3 seconds. It returns null if no AdsViewHolder is bound at currentIndex by then.
@@ -700,7 +703,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
             holder = findAdsViewHolder(currentIndex)
         }
 
-        return holder
+        holder
     }
 
     private suspend fun checkSpeedUp(
@@ -898,8 +901,8 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
      * 弹起
      */
     private val translateUpAnimator by lazy {
-        // Both animators start from translationY 0 and move the bar 75 dp over 200 ms, upward for
-        // this one and downward for the other.
+        // This animator raises the bar from translationY 0 by 75 dp and the other returns it to 0,
+        // each over 200 ms.
         ObjectAnimator.ofFloat(
             viewBinding.linearLayout,
             "translationY",
@@ -912,7 +915,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         ObjectAnimator.ofFloat(
             viewBinding.linearLayout,
             "translationY",
-            0f, dp2px(75).toFloat()
+            -dp2px(75).toFloat(), 0f
         ).apply {
             duration = 200
         }
