@@ -300,7 +300,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
     }
 
     override fun onPageRelease(position: Int) {
-        val itemType = adapter.getItemViewType(currentPosition)
+        val itemType = adapter.getItemViewType(position)
         if (itemType == 1) {
             // Only the latest release job is kept: a newer release cancels the pending one.
             pageReleaseJob?.cancel()
@@ -637,6 +637,12 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
     override fun onDestroy() {
         // Pooled players are released before the base class tears the activity down.
         aliPlayerPool.release()
+        preparedJob?.cancel()
+        pageSelectJob?.cancel()
+        unlockJob?.cancel()
+        pageReleaseJob?.cancel()
+        loadJob?.cancel()
+        if (instance === this) instance = null
         unlockManager = null
         ttAdManager = null
         adapter.videoMode = 0
@@ -681,15 +687,15 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
     }
 
     /**
-     * Slides layoutSlideUp 75 dp down from its resting place over 200 ms, the reverse of
+     * Slides layoutSlideUp 75 dp down back to its resting place over 200 ms, the reverse of
      * showAnimation.
      */
     private val hideAnimation by lazy {
         ObjectAnimator.ofFloat(
             binding.layoutSlideUp,
             "translationY",
-            0f,
-            dpToPx(75).toFloat()
+            -dpToPx(75).toFloat(),
+            0f
         ).setDuration(200)
     }
 }
