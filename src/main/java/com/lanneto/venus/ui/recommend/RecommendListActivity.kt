@@ -56,7 +56,7 @@ class RecommendListActivity :
 
     override fun initObservers() {
         viewModel.typeVideoResult.observe(this) {
-            it?.data?.let { it1 ->
+            (it?.data ?: mutableListOf()).let { it1 ->
                 // An empty page too finishes the refresh or load and can show the empty view.
                 run {
                     // The retry view is built with the application context, not this activity.
@@ -88,7 +88,7 @@ class RecommendListActivity :
 
                         // A page with fewer than 6 items is taken as the last, e.g. 4 items stop
                         // further loading.
-                        if (it1.size < 6)
+                        if (it?.data != null && it1.size < 6)
                             setNoMoreData(true)
 
                         if (movieAdapter.data.size == 0) {
