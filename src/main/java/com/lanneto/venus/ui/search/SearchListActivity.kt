@@ -29,7 +29,6 @@ import com.lanneto.venus.ext.getStatusBarHeight
 import com.lanneto.venus.ext.loadImage
 import com.lanneto.venus.ext.marginPx
 import com.lanneto.venus.ext.setOnItemSingleClickListener
-import com.lanneto.venus.ext.spToPx
 import com.lanneto.venus.ext.visible
 import com.lanneto.venus.ext.whenLaidOutWithSize
 
@@ -168,7 +167,7 @@ class SearchListActivity: TQBaseActivity<ActivitySearchListBinding,
                     historyList.forEach { item ->
                         val textView = TextView(this@SearchListActivity)
                         textView.setPadding(10.dpToPx(), 5.dpToPx(), 10.dpToPx(), 5.dpToPx())
-                        textView.textSize = 5.spToPx().toFloat()
+                        textView.textSize = 15f
                         textView.text = item.item
                         textView.background = ContextCompat.getDrawable(this@SearchListActivity, R.drawable.shape_gray_5dp)
 
