@@ -91,11 +91,12 @@ class VerticalFragment : TQBaseFragment<FragmentVerticalBinding, TQBaseViewModel
 
             override fun onPageSelected(position: Int) {
                 if (position == 1) {
-                    // Only page 1 writes currentPage; moving back to page 0 leaves it at 1.
+                    // Each page selection records its index in currentPage.
                     currentPage = 1
                     recommendFragmentV2.setPaused(false)
                     recommendFragmentV2.startPlay()
                 } else {
+                    currentPage = 0
                     recommendFragmentV2.setPaused(true)
                     recommendFragmentV2.stopPlay()
                 }
