@@ -26,14 +26,15 @@ private suspend fun swiperDataCallApiV2(
     var request2ErrorMsg = ""
     try {
         // Both requests start before either await, so they run concurrently.
-        val deferred1 = async {
-            HttpUtil.instance.createService(MainService::class.java).doMainPageRequest2()
+        val (result1, result2) = coroutineScope {
+            val deferred1 = async {
+                HttpUtil.instance.createService(MainService::class.java).doMainPageRequest2()
+            }
+            val deferred2 = async {
+                HttpUtil.instance.createService(MainService::class.java).doMainPageRequest1()
+            }
+            Pair(deferred1.await(), deferred2.await())
         }
-        val deferred2 = async {
-            HttpUtil.instance.createService(MainService::class.java).doMainPageRequest1()
-        }
-        val result1 = deferred1.await()
-        val result2 = deferred2.await()
         // Checks run in this order, and only the first failure is toasted.
         if (result1 == null) {
             request1ErrorMsg =
