@@ -124,7 +124,9 @@ class InterestedFragment :
                 errorLayout.tvError.text = netErrorTips.getRandomTip()
                 emptyLauout.root.visibility = View.GONE
                 groupEdit.visibility = View.GONE
+                refreshLayout.setEnableRefresh(true)
             }
+            isEditMode = false
             viewModel.selectedIds.value?.clear()
             EventBus.getDefault().postSticky(MessageEvent(4, false))
         }
@@ -270,9 +272,11 @@ class InterestedFragment :
             setNewInstance(ArrayList())
             notifyDataSetChanged()
         }
+        isEditMode = false
         binding.run {
             errorLayout.root.visibility = View.GONE
             groupEdit.visibility = View.GONE
+            refreshLayout.setEnableRefresh(true)
         }
         viewModel.selectedIds.value?.clear()
         EventBus.getDefault().postSticky(MessageEvent(4, false))
