@@ -106,9 +106,11 @@ class ALiVideoAdapterV1 : BaseMultiItemQuickAdapter<ShortVideoMultiBean, BaseVie
                     tvCurrentJi.text =
                         "${itemData.shortVideoBean?.episodeName} ~ 共 ${itemData.shortVideoBean?.episodeNum} 集"
                     itemData.shortVideoBean?.let {
-                        // The registration text is set only when a number is present.
+                        // The registration text is set when a number is present, and cleared otherwise.
                         if (it.registrationNumber?.isNotEmpty() == true)
                             tvFilingNumber.text = "备案号:${it.registrationNumber}"
+                        else
+                            tvFilingNumber.text = ""
                     }
 
                     ivCover.run {
@@ -167,7 +169,7 @@ class ALiVideoAdapterV1 : BaseMultiItemQuickAdapter<ShortVideoMultiBean, BaseVie
     override fun onViewRecycled(holder: BaseViewHolder) {
         // Ad holders destroy their feed ad, and video holders return their player to the pool so
         // it can be reused.
-        val itemViewType = getDefItemViewType(holder.absoluteAdapterPosition)
+        val itemViewType = holder.itemViewType
         if (itemViewType == TYPE_UN_COLLECT) {
             if (holder is DrawAdVH) {
                 holder.feedAd?.destroy()
