@@ -112,6 +112,7 @@ class RecommendAdapter :
       val videoBean = multiBean.shortVideoBean ?: return
       // Each attached page takes a player of its own from the pool until it is detached.
       holder.renderView = playerPool.getPlayer()
+      holder.hasPlayer = true
       // Captured once at attach. The collect and action listeners keep this position until the
       // next attach, while the player callbacks below read absoluteAdapterPosition when they fire.
       val adapterPosition = holder.absoluteAdapterPosition
@@ -285,8 +286,11 @@ class RecommendAdapter :
     super.onViewDetachedFromWindow(holder)
     if (holder is RecommendViewHolder) {
       // Unbinding on detach returns the player, so only on-screen items hold one.
-      holder.renderView.unbind()
-      playerPool.recovery(holder.renderView)
+      if (holder.hasPlayer) {
+        holder.hasPlayer = false
+        holder.renderView.unbind()
+        playerPool.recovery(holder.renderView)
+      }
     } else if (holder is RecommendAdViewHolder) {
       // The ad is destroyed and a loading placeholder put back, so the next attach starts from the
       // placeholder.
@@ -336,6 +340,7 @@ class RecommendAdapter :
   inner class RecommendViewHolder(bind: ItemRecyclerAliVideoBinding) :
     RecyclerView.ViewHolder(bind.root) {
     lateinit var renderView: ALiYunRenderView
+    var hasPlayer = false
     val binding = bind
     fun updateLike(videoBean: ShortVideoBean, isLiked: Boolean) {
       if (isLiked) {
