@@ -161,7 +161,7 @@ class RecommendFragmentV2 :
     }
 
     override fun onPageRelease(position: Int) {
-        if (mAdapter.getItemViewType(currentPosition) == 1) {
+        if (mAdapter.getItemViewType(position) == 1) {
             playJob?.cancel()
             playJob = CoroutineScope(Dispatchers.Default).launch {
 
