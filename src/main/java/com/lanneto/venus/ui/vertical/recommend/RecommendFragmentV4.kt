@@ -159,7 +159,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
             // cancelled.
             fetchJob?.cancel(null)
             // Refresh the like state shown on the current page
-            fetchJob = CoroutineScope(Dispatchers.IO).launch {
+            fetchJob = CoroutineScope(Dispatchers.Main).launch {
                 val holder = awaitVideoHolder()
                 val isLiked = viewModel.isSubscribed(currentPage)
                 holder?.binding?.let { itemBinding ->
@@ -271,7 +271,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
         // View type 2 is a draw ad. If it still reports renderFailed 2 s after its holder appears,
         // the list moves on to the next item.
         if (adapter.getItemViewType(currentPage) == 2) {
-            pageJob = CoroutineScope(Dispatchers.IO).launch {
+            pageJob = CoroutineScope(Dispatchers.Main).launch {
                 val holder = awaitDrawAdHolder()
                 if (holder != null) {
                     kotlinx.coroutines.delay(2000)
@@ -287,7 +287,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
                 }
             }
         } else {
-            pageJob = CoroutineScope(Dispatchers.IO).launch {
+            pageJob = CoroutineScope(Dispatchers.Main).launch {
                 val holder = awaitVideoHolder()
                 val isLiked = viewModel.isSubscribed(currentPage)
                 holder?.binding?.let { itemBinding ->
@@ -318,9 +318,9 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
         findVideoHolder(position)?.let {
             // While suppressStart is set, this callback does not start the prepared current page.
             // Only the sticky event 10 sets it.
-            if (currentPage == position && !suppressStart) {
+            if (currentPage == position) {
+                if (!suppressStart) it.player?.start()
                 suppressStart = false
-                it.player?.start()
             }
         }
     }
@@ -353,7 +353,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
 
     override fun onCompletion(position: Int) {
         // Autoplays the next item once one finishes. The second argument is the page being left.
-        if (position < adapter.itemCount)
+        if (position + 1 < adapter.itemCount)
             layoutManager.myScrollToPosition(binding.recycler, position + 1, position)
     }
 
