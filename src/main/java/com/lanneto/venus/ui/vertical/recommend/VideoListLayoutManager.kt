@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class VideoListLayoutManager protected constructor() : LinearLayoutManager(null) {
 
+    private val attachStateListener = VideoListAttachStateListener()
+
     // Lay out extra pixels beyond the visible area
     override fun getExtraLayoutSpace(state: RecyclerView.State?): Int {
         return 200
@@ -16,8 +18,9 @@ class VideoListLayoutManager protected constructor() : LinearLayoutManager(null)
     override fun onAttachedToWindow(view: RecyclerView?) {
         super.onAttachedToWindow(view)
         if (view != null) {
-            // Adds a new listener on every attach, so child attach and detach events reach it.
-            view.addOnChildAttachStateChangeListener(VideoListAttachStateListener())
+            // Registers the listener once per view, so child attach and detach events reach it.
+            view.removeOnChildAttachStateChangeListener(attachStateListener)
+            view.addOnChildAttachStateChangeListener(attachStateListener)
         }
     }
 
