@@ -1,6 +1,7 @@
 package com.lanneto.venus.ui.vip
 
 import android.app.ActivityOptions
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Pair
@@ -88,9 +89,13 @@ class SystemActivity : TQBaseActivity<ActivitySystemSettingsBinding, SplashViewM
             tvPraise.setOnClickListener {
                 // With no component name, the tap does nothing.
                 componentName?.let {
-                    startActivity(Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse("market://details?id=${it.packageName}")
-                    })
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW).apply {
+                            data = Uri.parse("market://details?id=${it.packageName}")
+                        })
+                    } catch (e: ActivityNotFoundException) {
+                        // No app handles the link, so the tap does nothing.
+                    }
                 }
             }
 
