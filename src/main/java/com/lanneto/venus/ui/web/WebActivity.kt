@@ -92,6 +92,7 @@ class WebActivity : TQBaseActivity<ActivityWebBinding, TQBaseViewModel>(Activity
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
                     startActivity(intent)
+                    return true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
