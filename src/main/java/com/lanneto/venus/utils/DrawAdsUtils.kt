@@ -1,7 +1,6 @@
 package com.lanneto.venus.utils
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Point
 import android.util.Log
 import android.view.Gravity
@@ -47,7 +46,7 @@ object DrawAdsUtils {
         // Asks for up to three ads per load.
         adSlot = AdSlot.Builder().setCodeId("YOUR_DRAW_AD_CODE_ID").setAdCount(3).setImageAcceptedSize(
             width,
-            ((ScreenUtils.getScreenHeight().toFloat() - dpToPx(75)) / Resources.getSystem().displayMetrics.density + 0.5f).toInt()).build()
+            (ScreenUtils.getScreenHeight().toFloat() - dpToPx(75) + 0.5f).toInt()).build()
     }
 
     /**
