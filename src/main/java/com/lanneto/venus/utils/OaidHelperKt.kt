@@ -174,7 +174,7 @@ public object OaidHelperKt : IIdentifierListener {
                 .append(isSupportRequestOAIDPermission)
 
             android.util.Log.w(TAG, builder.toString())
-            appIdsUpdater?.onIdsUpdated(oaid!!, vaid!!)
+            appIdsUpdater?.onIdsUpdated(oaid ?: "", vaid ?: "")
         }
 
     }
