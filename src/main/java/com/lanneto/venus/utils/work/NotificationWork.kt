@@ -4,9 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NotificationWork(
@@ -28,8 +26,8 @@ class NotificationWork(
     val notificationId = 222
 
     override suspend fun doWork(): Result {
-        // The notification is posted in the background; the work reports success right away.
-        CoroutineScope(Dispatchers.IO).launch{
+        // The notification is posted before the work reports its result.
+        try {
             // Glide's get() blocks until the cover is decoded, so loading stays on the IO
             // dispatcher.
             val bitmap = withContext(Dispatchers.IO){
@@ -40,6 +38,8 @@ class NotificationWork(
             withContext(Dispatchers.Main){
                 NotifyCoroutine(this@NotificationWork, bitmap).show()
             }
+        } catch (e: Exception) {
+            return Result.failure()
         }
         return Result.success(
             Data.Builder()
