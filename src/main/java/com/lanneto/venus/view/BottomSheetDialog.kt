@@ -66,7 +66,14 @@ class BottomSheetDialog(context: Context, shareBean: ShareBean) :
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-
+                    WxShareUtils.shareVideo(
+                        context,
+                        shareBean.url,
+                        shareBean.title,
+                        ShareType.TYPE_SHARE,
+                        shareBean.desc, ByteArray(0)
+                    )
+                    dismiss()
                 }
 
                 // Nothing needs releasing here because the bitmap's bytes were already copied into
@@ -103,7 +110,14 @@ class BottomSheetDialog(context: Context, shareBean: ShareBean) :
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-
+                    WxShareUtils.shareVideo(
+                        context,
+                        shareBean.url,
+                        shareBean.title,
+                        ShareType.TYPE_FRIEND,
+                        shareBean.desc, ByteArray(0)
+                    )
+                    dismiss()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

@@ -29,7 +29,11 @@ class ShareToWechatTarget(private val fragment: InvitationFragment, private val 
     override fun onLoadCleared(placeholder: Drawable?) {}
 
     /**
-     * A failed load shares nothing.
+     * A failed load shares without a thumbnail.
      */
-    override fun onLoadFailed(errorDrawable: Drawable?) {}
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        WxShareUtils.shareVideo(
+            fragment.requireContext(), bean.url, bean.title, ShareType.TYPE_SHARE, bean.desc, ByteArray(0)
+        )
+    }
 }
