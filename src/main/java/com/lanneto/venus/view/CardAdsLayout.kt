@@ -172,11 +172,12 @@ class CardAdsLayout @JvmOverloads constructor(
             } else {
                 ///展示为null
                 Log.d(TAG, "bannerAd is null")
+                mListener?.adLoadFail()
             }
-            // This step runs after the wait whether or not an ad arrived. Only a GONE layout is
-            // made visible and reported to adLoadSuccess, so an already visible layout gets no
-            // success callback.
-            if (visibility == GONE) {
+            // This step runs after the wait only when an ad and its view arrived. Only a GONE
+            // layout is made visible and reported to adLoadSuccess, so an already visible layout
+            // gets no success callback.
+            if (visibility == GONE && mTTAd != null && bannerView != null) {
                 delay(100)
                 visibility = VISIBLE
                 mListener?.adLoadSuccess()
@@ -213,6 +214,8 @@ class CardAdsLayout @JvmOverloads constructor(
         if (isAddView) {
             addView(getTextView())
         }
+        timerJob?.cancel()
+        bannerView = null
         mTTAd?.destroy()
         // Clearing mTTAd makes any later poll treat the ad as not loaded.
         mTTAd = null
@@ -234,6 +237,11 @@ class CardAdsLayout @JvmOverloads constructor(
             point.x
         }
     ) {
+        // A new load releases the previous ad so the poll waits for the new one.
+        timerJob?.cancel()
+        bannerView = null
+        mTTAd?.destroy()
+        mTTAd = null
         val adSlot = AdSlot.Builder()
             // 广告位ID
             .setCodeId(codeId)
@@ -253,6 +261,7 @@ class CardAdsLayout @JvmOverloads constructor(
                 if (ads.isEmpty()) return
                 Log.e(TAG, "onNativeExpressAdLoad:" + ads.size)
                 mTTAd = ads[0]
+                for (i in 1 until ads.size) ads[i].destroy()
             }
         })
         // 开始展示
