@@ -43,7 +43,7 @@ class TaskItemView: ConstraintLayout {
         subTitle = ""
         itemCoinNum = 200
 
-        btnText = context.getString(R.string.str_to_complete)
+        if (attr == null) btnText = context.getString(R.string.str_to_complete)
         isBtnEnable = true
     }
 
@@ -120,7 +120,7 @@ class TaskItemView: ConstraintLayout {
     fun setBtnEnable(value: Boolean) {
         isBtnEnable = value
         bind.tvBtn.isEnabled = value
-        bind.tvBtn.setText(context.getString(R.string.str_completed))
+        bind.tvBtn.setText(if (value) btnText else context.getString(R.string.str_completed))
     }
 
     fun setBtnText(value: String) {
