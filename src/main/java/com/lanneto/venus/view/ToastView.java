@@ -73,7 +73,7 @@ public class ToastView {
         // Only the first call creates the Toast. Later calls replace just the text, so their
         // duration argument has no effect.
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, string, duration);
+            mToast = Toast.makeText(mContext.getApplicationContext(), string, duration);
         } else {
             mToast.setText(string);
         }
@@ -175,8 +175,14 @@ public class ToastView {
 
         ImageView toastIcon = layout.findViewById(R.id.toast_icon);
         TextView toastTextView = layout.findViewById(R.id.toast_text);
-        // Every toast type gets the same rounded background drawable.
-        setBackground(layout,getDrawable(context,R.drawable.shape_round_5b_8daeec_bg));
+        // Every toast type gets the same rounded background drawable, tinted with tintColor when
+        // shouldTint is true.
+        Drawable background = getDrawable(context,R.drawable.shape_round_5b_8daeec_bg);
+        if (shouldTint) {
+            background = background.mutate();
+            background.setTint(tintColor);
+        }
+        setBackground(layout,background);
 
         // When withIcon is true, icon must be non-null or IllegalArgumentException is thrown. When
         // withIcon is false, the icon view is set to GONE and icon is ignored.
