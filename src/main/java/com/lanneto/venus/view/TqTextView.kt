@@ -26,7 +26,6 @@ class TqTextView @JvmOverloads constructor(context: Context,
                     v.translationZ = 0f
                 }
                 MotionEvent.ACTION_UP ->{
-                    v.performClick()
                     v.translationZ = translationZValue
                 }
                 MotionEvent.ACTION_CANCEL -> {
