@@ -16,4 +16,8 @@ class TqViewPager @JvmOverloads constructor(
         // While paging is disabled this never intercepts, so child views keep the touch stream.
         return if (!isPagingEnabled) false else super.onInterceptTouchEvent(ev)
     }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return if (!isPagingEnabled) false else super.onTouchEvent(ev)
+    }
 }
