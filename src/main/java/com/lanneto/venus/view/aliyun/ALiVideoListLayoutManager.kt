@@ -19,6 +19,8 @@ open class ALiVideoListLayoutManager(
     private var mOldPosition = -1
     private var mAdditionalAdjacentPrefetchItemCount = 0
     var isCanScrollVertical: Boolean = true
+    private var mChildAttachListener: RecyclerView.OnChildAttachStateChangeListener? = null
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         mPagerSnapHelper = PagerSnapHelper()
@@ -54,7 +56,7 @@ open class ALiVideoListLayoutManager(
                     override fun onChildViewDetachedFromWindow(view: View) {
                         mOnViewPagerListener?.onPageRelease(getPosition(view))
                     }
-                }
+                }.also { mChildAttachListener = it }
             )
             // Both values are shared by every scroll callback registered on this RecyclerView and
             // persist across gestures.
@@ -109,8 +111,16 @@ open class ALiVideoListLayoutManager(
                         changeVideoAfterScrolled(true)
                     }
                 }
-            })
+            }.also { mScrollListener = it })
         }
+    }
+
+    override fun onDetachedFromWindow(view: RecyclerView?, recycler: RecyclerView.Recycler?) {
+        super.onDetachedFromWindow(view, recycler)
+        mChildAttachListener?.let { view?.removeOnChildAttachStateChangeListener(it) }
+        mScrollListener?.let { view?.removeOnScrollListener(it) }
+        mChildAttachListener = null
+        mScrollListener = null
     }
 
     /**
