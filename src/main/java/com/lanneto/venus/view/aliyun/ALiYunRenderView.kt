@@ -75,18 +75,24 @@ class ALiYunRenderView(
         _mAliPlayer.setOnCompletionListener { handleCompletion(this, _mAliPlayer) }
 
         _mTextureView.surfaceTextureListener = (object : TextureView.SurfaceTextureListener {
+            private var mSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 // The flag is set before invokeSeekTo, so the seek fires here if preparation
                 // already finished.
                 mHasCreateSurface = true
                 invokeSeekTo()
-                _mAliPlayer.setSurface(Surface(surface))
+                _mAliPlayer.setSurface(Surface(surface).also { mSurface = it })
             }
 
-            // Returning false means TextureView does not release the SurfaceTexture itself. The
-            // player's surface is detached first.
+            // Returning true lets TextureView release the SurfaceTexture itself. The player's
+            // surface is detached and released first.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) =
-                false.also { _mAliPlayer.setSurface(null) }
+                true.also {
+                    _mAliPlayer.setSurface(null)
+                    mSurface?.release()
+                    mSurface = null
+                }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) =
                 _mAliPlayer.surfaceChanged()
