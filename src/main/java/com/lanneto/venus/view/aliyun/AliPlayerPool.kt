@@ -24,9 +24,9 @@ object AliPlayerPool {
         // The pool is rebuilt only when it does not hold exactly TOTAL_SIZE views, so repeated
         // init calls keep the existing players.
         if (mDequeue.size != TOTAL_SIZE) {
-            mDequeue.clear()
+            release()
             (1..TOTAL_SIZE).forEach { _ ->
-                mDequeue.add(ALiYunRenderView(context, enableHardwareDecoder))
+                mDequeue.add(ALiYunRenderView(applicationContext, enableHardwareDecoder))
             }
         }
     }
