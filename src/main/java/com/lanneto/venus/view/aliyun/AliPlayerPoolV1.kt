@@ -24,9 +24,10 @@ object AliPlayerPoolV1 {
         // The pool is rebuilt only when its size differs from TOTAL_SIZE, so repeated init calls
         // reuse the existing players.
         if (mDequeue.size != TOTAL_SIZE) {
+            mDequeue.forEach { it.release() }
             mDequeue.clear()
             (1..TOTAL_SIZE).forEach { _ ->
-                mDequeue.add(ALiYunRenderView(context, enableHardwareDecoder))
+                mDequeue.add(ALiYunRenderView(applicationContext, enableHardwareDecoder))
             }
         }
     }
