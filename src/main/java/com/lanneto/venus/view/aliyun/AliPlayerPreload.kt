@@ -73,6 +73,7 @@ class AliPlayerPreload private constructor() {
     fun setUrls(videoUrls: List<String>) {
         list.clear()
         list.addAll(videoUrls)
+        currentPosition = 0
     }
 
     fun addUrls(videoUrls: List<String>) {
@@ -82,7 +83,7 @@ class AliPlayerPreload private constructor() {
     fun preLoad(position: Int) {
         // With preloadNum 3 and position 5, indexes 6, 7 and 8 load if they exist and are above
         // currentPosition. currentPosition keeps the highest index loaded, so repeat calls skip
-        // indexes already loaded. setUrls does not reset it.
+        // indexes already loaded. setUrls resets it.
         for (i in 1 until (this.preloadNum + 1)) {
             val p = position + i
             if (hasNext(p)) {
