@@ -165,10 +165,10 @@ class CircularProgressBar(
     private val a5 = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 500
         setTarget(textAnimationValue)
-        // Redraws during the text fade depend on other animators invalidating, such as the
-        // progress sweep restarted on completion.
+        // Each update redraws the view, so the text fade shows without other animators running.
         addUpdateListener {
             textAnimationValue = it.animatedValue as Float
+            invalidate()
         }
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
@@ -239,16 +239,16 @@ class CircularProgressBar(
      */
     private fun drawBgColor(canvas: Canvas, rectF: RectF) {
         val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        // mRadius is overwritten from the drawn rect. After the first draw, wrap_content measuring
-        // uses this value instead of the attribute.
-        mRadius =
+        // The fill radius is taken from the drawn rect. wrap_content measuring keeps using the
+        // attribute value in mRadius.
+        val radius =
             ((rectF.right - rectF.left) / 2).toInt()
         bgPaint.color = bgColor
         bgPaint.style = Paint.Style.FILL
         canvas.drawCircle(
             rectF.centerX(),
             rectF.centerY(),
-            mRadius.toFloat(),
+            radius.toFloat(),
             bgPaint
         )
     }
@@ -563,12 +563,11 @@ class CircularProgressBar(
         // This is 360 for any nonzero max. A max of 0 gives NaN.
         mCurrentAngle = mMaxProgress / mMaxProgress * 360
         // Duration is one second per remaining progress unit. For example, max 100 and progress 40
-        // give 144 to 360 degrees over 60000 ms. Progress above the max gives a negative duration,
-        // which ValueAnimator rejects.
+        // give 144 to 360 degrees over 60000 ms. Progress above the max gives a zero duration.
         setAnimator(
             startValue / mMaxProgress * endValue,
             mCurrentAngle,
-            ((mMaxProgress - startValue) * 1000).toLong()
+            ((mMaxProgress - startValue) * 1000).toLong().coerceAtLeast(0L)
         )
     }
 
