@@ -151,6 +151,7 @@ class TabView : AppCompatTextView {
      */
     private fun scaleBitmap(file: File, expectWidth: Int, expectHeight: Int): Bitmap {
         val bitmap: Bitmap = BitmapFactory.decodeFile(file.absolutePath)
+            ?: return Bitmap.createBitmap(expectWidth, expectHeight, Bitmap.Config.ARGB_8888)
         val sw: Float = expectWidth.toFloat() / bitmap.width
         val sh: Float = expectHeight.toFloat() / bitmap.height
         var dstBitmap = bitmap
@@ -184,8 +185,8 @@ class TabView : AppCompatTextView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = View.MeasureSpec.getSize(widthMeasureSpec)
-        val height = View.MeasureSpec.getSize(heightMeasureSpec)
+        val width = measuredWidth
+        val height = measuredHeight
         measureRange(width, height, MEASURE_RANGE_ALL)
     }
 
