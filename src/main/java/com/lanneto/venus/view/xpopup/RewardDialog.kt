@@ -225,7 +225,7 @@ class RewardDialog(
 
     override fun onItemClick(position: Int) {
         val items = WatchDramaStore.getWatchDrama().items
-        if (position < items.size - 1) {
+        if (position >= 0 && position < items.size) {
             val item = items[position]
             if (item.isAchieveGoal) {
                 if (item.isReceiveReward) {
