@@ -222,7 +222,7 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
 
     override fun onItemClick(position: Int) {
         val itemConfig = RewardConfigHelper.run { watchDrama }.items
-        if (position >= itemConfig.size - 1) {
+        if (position >= itemConfig.size) {
             return
         }
         itemConfig[position].apply {
