@@ -10,7 +10,7 @@ import com.lanneto.venus.ui.play.PlayViewModelV2
  */
 class VideoHelper(activity: PlayActivityV2, private val binding: ActivityPlayBinding, viewModel: PlayViewModelV2) {
     var mode = 0
-        private set
+        @JvmName("setModeField") private set
 
     fun setMode(mode: Int) {
         this.mode = mode
