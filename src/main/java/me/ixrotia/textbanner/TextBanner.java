@@ -130,6 +130,13 @@ public class TextBanner extends FrameLayout {
                 inAnimation.setDuration(duration);
                 outAnimation.setDuration(duration);
             }
+        } else {
+            this.inAnimation = AnimationUtils.loadAnimation(getContext(),
+                    R.anim.com_ixrotia_textbanner_view_anim_in);
+            this.outAnimation = AnimationUtils.loadAnimation(getContext(),
+                    R.anim.com_ixrotia_textbanner_view_anim_out);
+            inAnimation.setDuration(800);
+            outAnimation.setDuration(800);
         }
     }
 
