@@ -27,6 +27,7 @@ class InterestedTest : BrowseTest() {
      * user subscribes [subscribed] elsewhere and turns to the interested page, which loads again.
      */
     private fun openInterested(subscribed: String?): InterestedFragment {
+        VerticalFragment.currentPage = 1 // a new process opens the second tab on its recommend page
         main = startApp()
         tap(main.binding.tabInterest)
         val vertical = main.fragment<VerticalFragment>()
@@ -84,6 +85,19 @@ class InterestedTest : BrowseTest() {
         waitFor("deleted") { user().subscribes.toList() == listOf(2) && texts(grid.binding.recycler) == listOf("总裁的秘密") }
         assertFalse(grid.binding.groupEdit.isShown)
         assertEquals(View.VISIBLE, main.binding.navigationGroup.visibility)
+    }
+
+    @Test
+    fun deletingEverySubscriptionLeavesPullToRefreshWorking() {
+        val grid = openInterested("1,2")
+        waitFor("grid") { texts(grid.binding.recycler).size == 2 && !main.loadingShowing.get() }
+        grid.item(0).performLongClick()
+        tap(grid.binding.tvSelectAll)
+        tap(grid.binding.tvDel)
+        waitFor("emptied") { user().subscribes.toList().isEmpty() && grid.binding.emptyLauout.root.isShown }
+        server.state.subscribe(user(), "4", "add")
+        grid.binding.refreshLayout.autoRefresh()
+        waitForAnimated("pulled") { texts(grid.binding.recycler) == listOf("剑影江湖") }
     }
 
     @Test

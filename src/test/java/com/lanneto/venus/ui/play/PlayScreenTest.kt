@@ -190,6 +190,8 @@ class PlayScreenTest : PlayTestBase() {
         waitFor("slide-up guide") { activity.binding.layoutSlideUp.translationY < 0 }
         swipeUp()
         waitForPlayer("episode 4", 100) { activity.currentPosition == 4 && playing() }
+        idle(1)
+        assertEquals(0f, activity.binding.layoutSlideUp.translationY) // the guide is back in its place
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.lanneto.venus.ui.play
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanneto.venus.tap
 import com.lanneto.venus.R
 import com.lanneto.venus.ui.fuli.RewardActivity
 import com.lanneto.venus.utils.RewardConfigHelper
@@ -83,5 +85,15 @@ class WatchRewardTest : PlayTestBase() {
         claim.performClick()
         waitFor("all claimed") { user.gold == 160 && state() == listOf("已经领取", "60金币", "已完成") }
         assertFalse(claim.isEnabled)
+    }
+
+    @Test
+    fun theLastTierIsClaimedFromItsRow() {
+        open(1)
+        waitFor("tiers") { activity.viewModel.eGoldTaskState.value == true && RewardConfigHelper.watchDrama.items.size == 3 }
+        watched(31)
+        waitFor("reward dialog") { dialog()?.isShow == true && text(R.id.tvCoinNum) == "100" }
+        tap(dialog()!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(2)!!.itemView)
+        waitFor("last tier") { user.gold == 130 }
     }
 }
