@@ -11,7 +11,7 @@ internal class SwiperErrorHandler6(
     suspend operator fun invoke(scope: CoroutineScope) {
         ref.element
         // Observers get an empty string before the scope is cancelled with ref's message.
-        viewModel.subscribeListData.postValue("")
+        viewModel.loadFailed.postValue("")
         scope.cancel(ref.element)
     }
 

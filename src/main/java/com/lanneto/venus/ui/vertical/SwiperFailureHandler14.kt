@@ -9,7 +9,7 @@ internal class SwiperFailureHandler14(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         exception.message
-        viewModel.subscribeListData.postValue("")
+        viewModel.loadFailed.postValue("")
         // A null message becomes an empty cancel message; observers first receive an empty string.
         scope.cancel(exception.message ?: "")
     }

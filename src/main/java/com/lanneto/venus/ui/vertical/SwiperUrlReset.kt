@@ -8,6 +8,6 @@ private fun CoroutineScope.resetSwiperUrl(
     message: String
 ) {
     // The value is cleared before cancelling, so observers still see the reset.
-    viewModel.subscribeListData.postValue("")
+    viewModel.loadFailed.postValue("")
     cancel(message)
 }

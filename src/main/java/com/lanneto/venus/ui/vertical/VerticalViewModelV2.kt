@@ -29,7 +29,7 @@ class VerticalViewModelV2 : TQBaseViewModel() {
     /**
      * Carries the failure signal: an empty string means the feed could not be loaded.
      */
-    val subscribeListData = MutableLiveData<String>()
+    val loadFailed = MutableLiveData<String>()
 
     /**
      * Carries the user's subscriptions after they are marked on the feed.

@@ -84,7 +84,7 @@ class RecommendFragmentV2 :
             mAdapter.notifyDataSetChanged()
             showEmptyState(false)
         }
-        viewModel.subscribeListData.observe(this) {
+        viewModel.loadFailed.observe(this) {
             showEmptyState(true)
             viewModel.loadingEvent.postValue(ViewEvent(false))
         }
