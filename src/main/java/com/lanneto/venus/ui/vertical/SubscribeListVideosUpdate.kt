@@ -10,5 +10,5 @@ internal fun VerticalViewModelV2.postSubscribeVideos(
     // Direct assignment must run on the main thread; markSubscribedVideos calls this from a Main
     // launch.
     videoListData.value = videos
-    rewardData.postValue(subscribeBean.subscribes)
+    subscriptions.postValue(subscribeBean.subscribes)
 }

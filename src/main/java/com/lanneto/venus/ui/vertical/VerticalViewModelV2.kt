@@ -34,7 +34,7 @@ class VerticalViewModelV2 : TQBaseViewModel() {
     /**
      * Carries the user's subscriptions after they are marked on the feed.
      */
-    val rewardData = MutableLiveData<List<SubscribeListBean.Subscribe>>()
+    val subscriptions = MutableLiveData<List<SubscribeListBean.Subscribe>>()
 
     /**
      * Carries the share data for the share sheet.

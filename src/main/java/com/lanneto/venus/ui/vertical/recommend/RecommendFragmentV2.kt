@@ -88,7 +88,7 @@ class RecommendFragmentV2 :
             showEmptyState(true)
             viewModel.loadingEvent.postValue(ViewEvent(false))
         }
-        viewModel.rewardData.observe(this) {
+        viewModel.subscriptions.observe(this) {
             //获取当前的播放item点赞状态
             val position = currentPosition
             // Falls back to not liked when the position is past the end of the list or the item
