@@ -7,5 +7,5 @@ internal suspend fun getWxShareUrlLambda6(
     viewModel: VerticalViewModelV2, httpResult: HttpResult<*>
 ) {
     // data must be a non-null ShareBean, or the cast throws.
-    viewModel.errorData.postValue(httpResult.data as ShareBean)
+    viewModel.shareData.postValue(httpResult.data as ShareBean)
 }

@@ -39,7 +39,7 @@ class VerticalViewModelV2 : TQBaseViewModel() {
     /**
      * Carries the share data for the share sheet.
      */
-    val errorData = MutableLiveData<ShareBean>()
+    val shareData = MutableLiveData<ShareBean>()
 
     val toastData = MutableLiveData<String>()
 

@@ -114,7 +114,7 @@ class RecommendFragmentV2 :
 
             }
         }
-        viewModel.errorData.observe(this) {
+        viewModel.shareData.observe(this) {
             viewModel.loadingEvent.postValue(ViewEvent(false))
             it?.let {
                 val dialog = BottomSheetDialog(requireContext(), it)
