@@ -34,7 +34,7 @@ class MinePagesTest : AppTest() {
         val mine = startMineTab()
         val empty = open(mine, R.id.tvLike)
         // the empty view shows from the start: wait for the likes' answer
-        waitFor("likes") { empty.supportFragmentManager.fragments.filterIsInstance<LikeFragment>().single().viewModel.inviteRecord.value != null }
+        waitFor("likes") { empty.supportFragmentManager.fragments.filterIsInstance<LikeFragment>().single().viewModel.likedEpisodes.value != null }
         assertEquals(View.VISIBLE, empty.root.findViewById<View>(R.id.layoutEmpty).visibility)
         assertEquals("暂无点赞记录", empty.root.text(R.id.tvEmpty))
         empty.root.click(R.id.btnRetry)

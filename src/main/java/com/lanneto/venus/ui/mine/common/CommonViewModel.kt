@@ -19,7 +19,7 @@ class CommonViewModel : TQBaseViewModel() {
     val likeDao: LikeDao = AppDataBase.instance.likeDao()
 
     // 点赞的剧集
-    val inviteRecord = MutableLiveData<List<LikeEpisode>>()
+    val likedEpisodes = MutableLiveData<List<LikeEpisode>>()
     // 邀请码与分享数据
     val inviteRecordError = MutableLiveData<ShareBean>()
     // 领取邀请奖励的结果

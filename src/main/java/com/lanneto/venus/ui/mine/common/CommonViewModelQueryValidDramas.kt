@@ -14,7 +14,7 @@ internal fun CommonViewModel.queryValidDramas() {
         val allDramas = dramas.filter { seenIds.add(it.videoId) }
 
         launch(Dispatchers.Main) {
-            inviteRecord.postValue(allDramas)
+            likedEpisodes.postValue(allDramas)
         }
     }
 }

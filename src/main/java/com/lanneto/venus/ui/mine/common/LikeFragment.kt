@@ -34,7 +34,7 @@ class LikeFragment : TQBaseFragment<FragmentLikeBinding, CommonViewModel>(Fragme
     }
 
     override fun initListeners() {
-        viewModel.inviteRecord.observe(this) {
+        viewModel.likedEpisodes.observe(this) {
             // Stopped before branching, so the indicator also ends on an empty result.
             binding.refreshLayout.stopRefreshOrLoad()
             if (it.isNotEmpty()) {
