@@ -21,7 +21,7 @@ class InvitationClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The share data arrives with the page; before that, the share entries do nothing.
-        val bean = fragment.viewModel.inviteRecordError.value
+        val bean = fragment.viewModel.inviteData.value
         when (kind) {
             0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             1 -> {

@@ -21,7 +21,7 @@ class CommonViewModel : TQBaseViewModel() {
     // 点赞的剧集
     val likedEpisodes = MutableLiveData<List<LikeEpisode>>()
     // 邀请码与分享数据
-    val inviteRecordError = MutableLiveData<ShareBean>()
+    val inviteData = MutableLiveData<ShareBean>()
     // 领取邀请奖励的结果
     val inviteRecordResult = MutableLiveData<Boolean>()
 

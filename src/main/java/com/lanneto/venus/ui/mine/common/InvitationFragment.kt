@@ -57,7 +57,7 @@ class InvitationFragment :
 
     override fun initListeners() {
         viewModel.run {
-            inviteRecordError.observe(this@InvitationFragment) {
+            inviteData.observe(this@InvitationFragment) {
                 // An empty code leaves the label's current text in place.
                 if (it.shareCode.isNotEmpty()) {
                     binding.layoutInviteBottom.tvInviteCode.text =

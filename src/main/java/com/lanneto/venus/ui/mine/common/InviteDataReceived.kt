@@ -8,8 +8,8 @@ import com.lanneto.venus.http.HttpResult
  */
 class InviteDataReceived(private val result: HttpResult<ShareBean>,private val model: CommonViewModel) {
     fun run() {
-        // result.data is posted unchanged, null included, to inviteRecordError.
+        // result.data is posted unchanged, null included, to inviteData.
         val data = result.data
-        model.inviteRecordError.postValue(data)
+        model.inviteData.postValue(data)
     }
 }
