@@ -23,7 +23,7 @@ class CommonViewModel : TQBaseViewModel() {
     // 邀请码与分享数据
     val inviteData = MutableLiveData<ShareBean>()
     // 领取邀请奖励的结果
-    val inviteRecordResult = MutableLiveData<Boolean>()
+    val inviteRewardResult = MutableLiveData<Boolean>()
 
     /**
      * 邀请记录

@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Posts inviteRecordResult true only when the server accepts the code (code 1), with the server's
+ * Posts inviteRewardResult true only when the server accepts the code (code 1), with the server's
  * message as a toast; every outcome is posted from Main-dispatched children of this coroutine.
  */
 internal fun CommonViewModel.getReward(shareKey: String) {
@@ -33,14 +33,14 @@ internal fun CommonViewModel.getReward(shareKey: String) {
             }
             if (result.data == null) {
                 launch(Dispatchers.Main) {
-                    inviteRecordResult.postValue(false)
+                    inviteRewardResult.postValue(false)
                 }
                 return@launch
             }
 
             launch(Dispatchers.Main) {
                 val data = result.data as CommonBean
-                inviteRecordResult.postValue(data.code == 1)
+                inviteRewardResult.postValue(data.code == 1)
                 // The server message is shown either way; only the toast style follows the code.
                 if (data.code == 1) {
                     showSuccessToast(data.msg)
@@ -55,7 +55,7 @@ internal fun CommonViewModel.getReward(shareKey: String) {
             // Failures post both a false result and an error.
             launch(Dispatchers.Main) {
                 e.message
-                inviteRecordResult.postValue(false)
+                inviteRewardResult.postValue(false)
                 errorEvent.postValue(ViewEvent(Exception()))
                 cancel(e.message ?: "")
             }

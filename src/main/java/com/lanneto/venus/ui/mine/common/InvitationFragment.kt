@@ -79,7 +79,7 @@ class InvitationFragment :
                 }
             }
 
-            inviteRecordResult.observe(this@InvitationFragment) {
+            inviteRewardResult.observe(this@InvitationFragment) {
                 // A true result clears the entered code.
                 if (it) {
                     binding.layoutFillInviteCode.edtInviteCode.setText("")
