@@ -88,7 +88,7 @@ class InvitationTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val records = page.invitationRecordFragment.requireView()
         // the empty view shows from the start: wait for the first load's answer, or it may land after the retry's
-        waitFor("first load") { page.invitationRecordFragment.viewModel.verifyCodeEvent.value != null }
+        waitFor("first load") { page.invitationRecordFragment.viewModel.inviteRecords.value != null }
         assertEquals(View.VISIBLE, records.findViewById<View>(R.id.layoutEmpty).visibility)
         assertEquals("暂无邀请记录", records.text(R.id.tvEmpty))
         val friend = friend()

@@ -63,7 +63,7 @@ class CommonViewModel : TQBaseViewModel() {
     }
 
     // 邀请记录列表，请求失败时为空列表
-    val verifyCodeEvent = MutableLiveData<List<UserInvitedBean>>()
+    val inviteRecords = MutableLiveData<List<UserInvitedBean>>()
     /**
      * 发送验证码的结果. The first value is true only for code 200. The second is the server message.
      */

@@ -10,8 +10,8 @@ suspend fun handleInviteRecord(result: HttpResult<*>, viewModel: CommonViewModel
     // Any code other than 1 posts an empty list.
     if (code == 1) {
         val data = userShareBean.data
-        viewModel.verifyCodeEvent.postValue(data)
+        viewModel.inviteRecords.postValue(data)
     } else {
-        viewModel.verifyCodeEvent.postValue(ArrayList())
+        viewModel.inviteRecords.postValue(ArrayList())
     }
 }

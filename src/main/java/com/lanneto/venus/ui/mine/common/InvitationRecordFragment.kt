@@ -33,7 +33,7 @@ class InvitationRecordFragment : TQBaseFragment<FragmentLikeBinding, CommonViewM
 
     override fun initListeners() {
         // The refresh indicator stops before branching, so it also ends on an empty result.
-        viewModel.verifyCodeEvent.observe(this) {
+        viewModel.inviteRecords.observe(this) {
             binding.refreshLayout.stopRefreshOrLoad()
             if (it.isNotEmpty()) {
                 showEmptyState(false)

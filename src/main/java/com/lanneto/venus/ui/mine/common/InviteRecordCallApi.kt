@@ -45,7 +45,7 @@ suspend fun CoroutineScope.inviteRecordCallApi(viewModel: CommonViewModel) {
         e.printStackTrace()
         LogUtils.e(e.message)
         launch(Dispatchers.Main) {
-            viewModel.verifyCodeEvent.postValue(ArrayList())
+            viewModel.inviteRecords.postValue(ArrayList())
             cancel(e.message ?: "")
         }
         launch(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
  * Same steps as the null case; only the cancel message differs.
  */
 suspend fun CoroutineScope.reportInviteRecordEmpty(viewModel: CommonViewModel) {
-    viewModel.verifyCodeEvent.postValue(ArrayList())
+    viewModel.inviteRecords.postValue(ArrayList())
     viewModel.errorEvent.postValue(ViewEvent(Exception()))
     // Cancels the scope this runs in
     cancel("result.data is null")

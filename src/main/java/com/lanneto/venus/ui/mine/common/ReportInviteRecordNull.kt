@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
  * Posts an empty list before the error, then cancels the receiver scope.
  */
 suspend fun CoroutineScope.reportInviteRecordNull(viewModel: CommonViewModel) {
-    viewModel.verifyCodeEvent.postValue(ArrayList())
+    viewModel.inviteRecords.postValue(ArrayList())
     viewModel.errorEvent.postValue(ViewEvent(Exception()))
     // Cancels the scope this runs in
     cancel("result is null")
