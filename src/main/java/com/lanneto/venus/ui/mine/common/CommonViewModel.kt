@@ -67,7 +67,7 @@ class CommonViewModel : TQBaseViewModel() {
     /**
      * 发送验证码的结果. The first value is true only for code 200. The second is the server message.
      */
-    val verifyCodeError = MutableLiveData<kotlin.Pair<Boolean, String>>()
+    val sendVerifyCodeResult = MutableLiveData<kotlin.Pair<Boolean, String>>()
     /**
      * The first value is true only for code 200. The second is the server message.
      */

@@ -84,7 +84,7 @@ class LoginFragment : TQBaseFragment<FragmentLoginBinding, CommonViewModel>(Frag
     }
 
     override fun initObservers() {
-        viewModel.verifyCodeError.observe(this) {
+        viewModel.sendVerifyCodeResult.observe(this) {
             // A true first value means the code was sent. The send time is stored, and the button
             // stays disabled until the timer finishes.
             if (it.first) {

@@ -11,8 +11,8 @@ internal class SendVerifyCodeSuccess(
     suspend fun execute(scope: CoroutineScope) {
         val data = result.data as CheckVerifyCode
         // First is true only for code 200; e.g. code 500 posts false paired with msg.
-        val error = (data.code == 200) to data.msg
+        val sendResult = (data.code == 200) to data.msg
 
-        viewModel.verifyCodeError.postValue(error)
+        viewModel.sendVerifyCodeResult.postValue(sendResult)
     }
 }
