@@ -50,7 +50,7 @@ class VerticalViewModelV2 : TQBaseViewModel() {
     fun getSwiperData() {
         viewModelScope.launch(Dispatchers.IO) {
             val errorMessage = Ref.ObjectRef<String>().apply { element = "" }
-            launch(Dispatchers.Main) { postLoadingDone() }
+            launch(Dispatchers.Main) { showSwiperLoading() }
             try {
                 val subscribeRequest = async { SwiperSubscribeRequest(errorMessage, this@VerticalViewModelV2)(this) }
                 val shortVideoRequest = async { SwiperShortVideoRequest(errorMessage, this@VerticalViewModelV2)(this) }

@@ -5,6 +5,6 @@ import com.lanneto.venus.base.ViewEvent
 /**
  * postValue lets this be called from a background thread.
  */
-internal fun VerticalViewModelV2.postLoadingDone() {
+internal fun VerticalViewModelV2.showSwiperLoading() {
     loadingEvent.postValue(ViewEvent(true))
 }
