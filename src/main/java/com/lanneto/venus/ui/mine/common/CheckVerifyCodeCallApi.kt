@@ -15,7 +15,7 @@ class CheckVerifyCodeCallApi(val model: CommonViewModel, val phone: String, val 
      */
     suspend fun CoroutineScope.run(){
         launch(Dispatchers.Main) {
-            VerifyCodePassed(model).execute()
+            ShowVerifyCodeLoading(model).execute()
         }
         try {
             val result = model.api.checkSmsVerifyCode(phone, code)

@@ -5,7 +5,7 @@ import com.lanneto.venus.base.ViewEvent
 /**
  * 显示loading回调
  */
-class VerifyCodePassed(private val model: CommonViewModel) {
+class ShowVerifyCodeLoading(private val model: CommonViewModel) {
     /**
      * Shows loading. postValue lets this be called from any thread.
      */
