@@ -48,7 +48,7 @@ class CheckVerifyCodeCallApi(val model: CommonViewModel, val phone: String, val 
         } finally {
             // Runs on every path, including both early returns and a caught exception.
             launch(Dispatchers.Main) {
-                VerifyCodeFailed(model).execute()
+                HideVerifyCodeLoading(model).execute()
             }
         }
     }

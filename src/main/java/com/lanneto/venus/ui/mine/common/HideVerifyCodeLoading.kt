@@ -5,7 +5,7 @@ import com.lanneto.venus.base.ViewEvent
 /**
  * 隐藏loading回调
  */
-class VerifyCodeFailed(private val model: CommonViewModel) {
+class HideVerifyCodeLoading(private val model: CommonViewModel) {
     /**
      * Hides loading. postValue lets this be called off the main thread.
      */
