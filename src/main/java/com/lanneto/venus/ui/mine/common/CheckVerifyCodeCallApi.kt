@@ -36,7 +36,7 @@ class CheckVerifyCodeCallApi(val model: CommonViewModel, val phone: String, val 
             }
             launch(Dispatchers.Main) {
                 CheckVerifyCodeResult(result, model).execute()
-                FailureLoadingHidden(model).execute()
+                ResultLoadingHidden(model).execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,7 +5,7 @@ import com.lanneto.venus.base.ViewEvent
 /**
  * 隐藏loading回调
  */
-class FailureLoadingHidden(private val model: CommonViewModel) {
+class ResultLoadingHidden(private val model: CommonViewModel) {
     /**
      * Only posts false to loadingEvent and leaves the error and result streams untouched.
      */
