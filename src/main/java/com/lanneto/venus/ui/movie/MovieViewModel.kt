@@ -22,7 +22,7 @@ class MovieViewModel : TQBaseViewModel() {
     val typeList = MutableLiveData<List<IndexData.HeadTitle>>()
 
     /** A loaded page of one category (getNewMovies). */
-    val hotMovies = MutableLiveData<TypeVideoBean>()
+    val typeVideoResult = MutableLiveData<TypeVideoBean>()
 
     /** The error text of a failed category page. */
     val newMovies = MutableLiveData<String>()

@@ -21,11 +21,11 @@ internal fun CoroutineScope.onTypeVideoSuccess(
     } else {
         viewModel.recommendMovies.postValue(true)
     }
-    // Stored on the bean so hotMovies observers receive it.
+    // Stored on the bean so typeVideoResult observers receive it.
     typeVideoBean.isLoad = load
-    // An empty page goes to newMovies instead and leaves hotMovies unchanged.
+    // An empty page goes to newMovies instead and leaves typeVideoResult unchanged.
     if (typeVideoBean.data.isNotEmpty()) {
-        viewModel.hotMovies.postValue(typeVideoBean)
+        viewModel.typeVideoResult.postValue(typeVideoBean)
     } else {
         viewModel.newMovies.postValue("data is null")
     }

@@ -53,7 +53,7 @@ class MovieListFragment(
     }
 
     override fun initObservers() {
-        viewModel.hotMovies.observe(this) { movieBean ->
+        viewModel.typeVideoResult.observe(this) { movieBean ->
             binding.refreshLayout.stopRefreshOrLoad()
             movieBean?.data?.let {
                 // An empty page leaves the current items in place, but the empty layout is still
