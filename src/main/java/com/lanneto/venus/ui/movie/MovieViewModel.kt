@@ -25,7 +25,7 @@ class MovieViewModel : TQBaseViewModel() {
     val typeVideoResult = MutableLiveData<TypeVideoBean>()
 
     /** The error text of a failed category page. */
-    val newMovies = MutableLiveData<String>()
+    val typeVideoError = MutableLiveData<String>()
 
     /** Whether the category has more pages. */
     val recommendMovies = MutableLiveData<Boolean>()

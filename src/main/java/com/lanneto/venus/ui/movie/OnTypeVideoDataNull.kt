@@ -11,6 +11,6 @@ internal fun CoroutineScope.onTypeVideoDataNull(
     viewModel: MovieViewModel
 ) {
     LogUtils.e("result.data is null")
-    viewModel.newMovies.postValue("result.data is null")
+    viewModel.typeVideoError.postValue("result.data is null")
     cancel("result.data is null")
 }

@@ -11,6 +11,6 @@ internal fun CoroutineScope.onTypeVideoException(
     // A null message becomes an empty string for the log, the post and the cancellation.
     val errorMsg = e.message ?: ""
     LogUtils.e(errorMsg)
-    viewModel.newMovies.postValue(errorMsg)
+    viewModel.typeVideoError.postValue(errorMsg)
     cancel(e.message ?: "")
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /**
- * Posts the message to newMovies, then cancels the receiver scope; coroutines launched on it
+ * Posts the message to typeVideoError, then cancels the receiver scope; coroutines launched on it
  * afterwards never run their body.
  */
 internal fun CoroutineScope.onTypeVideoResultNull(viewModel: MovieViewModel,) {
     LogUtils.e("result is null")
-    viewModel.newMovies.postValue("result is null")
+    viewModel.typeVideoError.postValue("result is null")
     cancel("result is null")
 }

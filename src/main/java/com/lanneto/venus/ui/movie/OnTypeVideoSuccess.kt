@@ -23,11 +23,11 @@ internal fun CoroutineScope.onTypeVideoSuccess(
     }
     // Stored on the bean so typeVideoResult observers receive it.
     typeVideoBean.isLoad = load
-    // An empty page goes to newMovies instead and leaves typeVideoResult unchanged.
+    // An empty page goes to typeVideoError instead and leaves typeVideoResult unchanged.
     if (typeVideoBean.data.isNotEmpty()) {
         viewModel.typeVideoResult.postValue(typeVideoBean)
     } else {
-        viewModel.newMovies.postValue("data is null")
+        viewModel.typeVideoError.postValue("data is null")
     }
 
 }

@@ -73,7 +73,7 @@ class MovieListFragment(
 
         // Any value on this stream is treated as a network error and shows the error layout with
         // its tip.
-        viewModel.newMovies.observe(this) {
+        viewModel.typeVideoError.observe(this) {
             binding.refreshLayout.stopRefreshOrLoad()
             toggleEmptyView(true)
         }
