@@ -123,7 +123,7 @@ class MultiActionListener( val target: Any,  val mode : Int) :
             8 -> {
                 (target as MovieListFragment ).let {
                     (it.viewModel as MovieViewModel ).let { viewModel ->
-                        if (viewModel.recommendMovies.value == true) {
+                        if (viewModel.hasMoreData.value == true) {
                             it.page ++
                             viewModel.getNewMovies(it.page, it.typeId, true)
                         } else {

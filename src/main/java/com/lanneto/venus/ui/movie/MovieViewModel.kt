@@ -28,7 +28,7 @@ class MovieViewModel : TQBaseViewModel() {
     val typeVideoError = MutableLiveData<String>()
 
     /** Whether the category has more pages. */
-    val recommendMovies = MutableLiveData<Boolean>()
+    val hasMoreData = MutableLiveData<Boolean>()
 
     val pageSize: Int = 20
 

@@ -17,9 +17,9 @@ internal fun CoroutineScope.onTypeVideoSuccess(
     // More pages remain only while fetched count is below total. Example: page 2, 20 per page,
     // total 45 gives 40 < 45, so true.
     if (currPage * perPage >= total) {
-        viewModel.recommendMovies.postValue(false)
+        viewModel.hasMoreData.postValue(false)
     } else {
-        viewModel.recommendMovies.postValue(true)
+        viewModel.hasMoreData.postValue(true)
     }
     // Stored on the bean so typeVideoResult observers receive it.
     typeVideoBean.isLoad = load
