@@ -268,7 +268,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
         viewModel.selectedPlayItem.observe(this) { PlayActivityV3Observe5(this)(it) }
         viewModel.pageState.observe(this) { PlayActivityV3Observe6(this)(it) }
         viewModel.subscribeResult.observe(this) { PlayActivityV3Observe7(this)(it) }
-        viewModel.unlockResult.observe(this, ShareSheetObserver(this))
+        viewModel.shareData.observe(this, ShareSheetObserver(this))
         viewModel.eGoldRewardList.observe(this, LockStateObserver(this))
     }
 

@@ -57,7 +57,7 @@ class PlayViewModelV3 : TQBaseViewModel() {
 
     val subscribeResult = MutableLiveData<Boolean>()
     // The share link
-    val unlockResult = MutableLiveData<ShareBean>()
+    val shareData = MutableLiveData<ShareBean>()
     // true when the drama has no data, so the screen closes
     val rewardResult = MutableLiveData<Boolean>()
 

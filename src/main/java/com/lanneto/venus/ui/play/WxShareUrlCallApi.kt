@@ -26,8 +26,8 @@ suspend fun CoroutineScope.wxShareUrlCallApi(viewModel: PlayViewModelV3, shareId
             if (result.data != null) {
                 val shareBean: ShareBean = result.data!!
 
-                // Only a non-null data field reaches unlockResult.
-                launch(Dispatchers.Main) { viewModel.unlockResult.postValue(shareBean) }
+                // Only a non-null data field reaches shareData.
+                launch(Dispatchers.Main) { viewModel.shareData.postValue(shareBean) }
             } else {
                 launch(Dispatchers.Main) {
                     showErrorToast("${Utils.getApp().getString(R.string.str_get_failed)}：result.data is null")
