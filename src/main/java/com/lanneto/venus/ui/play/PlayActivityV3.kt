@@ -263,7 +263,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
     override fun initListeners() {
         viewModel.errorEvent.observe(this) { PlayActivityV3Observe1(this)(it) }
         viewModel.preloadState.observe(this) { PlayActivityV3Observe2(this)(it) }
-        viewModel.rewardResult.observe(this) { PlayActivityV3Observe3(this)(it) }
+        viewModel.closeOnNoData.observe(this) { PlayActivityV3Observe3(this)(it) }
         viewModel.playList.observe(this) { PlayActivityV3Observe4(this)(it) }
         viewModel.selectedPlayItem.observe(this) { PlayActivityV3Observe5(this)(it) }
         viewModel.pageState.observe(this) { PlayActivityV3Observe6(this)(it) }

@@ -59,7 +59,7 @@ class PlayViewModelV3 : TQBaseViewModel() {
     // The share link
     val shareData = MutableLiveData<ShareBean>()
     // true when the drama has no data, so the screen closes
-    val rewardResult = MutableLiveData<Boolean>()
+    val closeOnNoData = MutableLiveData<Boolean>()
 
     var videoInfo = VideoInfoBean()
     val episodeUpdate = MutableLiveData<ShowAdsResultBean>()

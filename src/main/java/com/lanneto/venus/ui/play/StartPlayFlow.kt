@@ -33,11 +33,11 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
         // Build play list (meta + properties)
         val resultList = if(videoResourceList.isNotEmpty() && episodeList2.episodes.isNotEmpty()) PlayViewModelV3.buildPlayViewList(this, episodeList2.episodes, videoResourceList) else emptyList()
 
-        // On empty data the play list is never posted; `rewardResult` still gets true so waiters
+        // On empty data the play list is never posted; `closeOnNoData` still gets true so waiters
         // are released.
         if (resultList.isEmpty()) {
             viewModelScope.launch(Dispatchers.Main) { showErrorToast(Utils.getApp().getString(R.string.str_data_is_empty)) }
-            rewardResult.postValue(true)
+            closeOnNoData.postValue(true)
             return
         }
 
@@ -69,7 +69,7 @@ suspend fun PlayViewModelV3.startPlayFlow(coroutineScope: CoroutineScope) {
 
 
     } catch (e: Exception) {
-        rewardResult.postValue(true)
+        closeOnNoData.postValue(true)
         e.printStackTrace()
     }
 }
