@@ -62,7 +62,7 @@ class PlayViewModelV3 : TQBaseViewModel() {
     val closeOnNoData = MutableLiveData<Boolean>()
 
     var videoInfo = VideoInfoBean()
-    val episodeUpdate = MutableLiveData<ShowAdsResultBean>()
+    val adsResult = MutableLiveData<ShowAdsResultBean>()
 
     // 播放器预拉取 (set up by its constructor)
     val playerPreloader = AliPlayerPreload.instance

@@ -28,7 +28,7 @@ class PlayViewTTAdManager(
     init {
         // Every ad outcome posts here. The observer clears adShowing and restarts the player at
         // that position if its holder exists.
-        viewModel.episodeUpdate.observe(activity) {
+        viewModel.adsResult.observe(activity) {
             logDebugNoTag("播放完成!!" + it)
             adShowing = false
             val itemView = activity.getVideoViewHolder(it.playPosition)
@@ -54,7 +54,7 @@ class PlayViewTTAdManager(
          */
         override fun onError(code: Int, message: String) {
             // postValue may be called from any thread, not only the main one.
-            viewModel.episodeUpdate.postValue(
+            viewModel.adsResult.postValue(
                 ShowAdsResultBean(position, 1)
             )
         }
@@ -103,7 +103,7 @@ class PlayViewTTAdManager(
             }
 
             override fun onAdClose() {
-                viewModel.episodeUpdate.postValue(
+                viewModel.adsResult.postValue(
                     ShowAdsResultBean(position, 1)
                 )
 
@@ -115,7 +115,7 @@ class PlayViewTTAdManager(
             }
 
             override fun onSkippedVideo() {
-                viewModel.episodeUpdate.postValue(
+                viewModel.adsResult.postValue(
                     ShowAdsResultBean(position, 1)
                 )
 
