@@ -23,7 +23,7 @@ class FuLiViewModel : TQBaseViewModel() {
     val normalTasksLoaded = MutableLiveData<Boolean>()
 
     var currentPage = 1
-    var pageIndex = 0
+    var previousGold = 0
 
     fun queryGoldReward() {
         viewModelScope.launch(Dispatchers.IO) { QueryGoldRewardCallApi(this@FuLiViewModel)(this) }
