@@ -38,7 +38,7 @@ class VipExchangeActivity :
             coinValueAnimator.cancel()
             // Animate the balance from the previous value to the new one
             if (it > 0) {
-                coinValueAnimator.setIntValues(viewModel.rewardCount, it)
+                coinValueAnimator.setIntValues(viewModel.previousGold, it)
                 coinValueAnimator.start()
             } else {
                 // Zero or negative balances skip the animation and show "0" directly.

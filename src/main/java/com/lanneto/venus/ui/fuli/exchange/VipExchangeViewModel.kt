@@ -17,7 +17,7 @@ class VipExchangeViewModel : TQBaseViewModel() {
      * code.
      */
     val addRewardResult = MutableLiveData<Boolean>()
-    var rewardCount = 0
+    var previousGold = 0
 
     fun queryGoldReward() {
         viewModelScope.launch(Dispatchers.IO) { QueryGoldRewardCallApi(this@VipExchangeViewModel).execute(this) }
@@ -27,7 +27,7 @@ class VipExchangeViewModel : TQBaseViewModel() {
      * The balance shown now is where the count-up starts.
      */
     fun goldRewardStart() {
-        rewardCount = exchangeState.value ?: 0
+        previousGold = exchangeState.value ?: 0
     }
 
     fun goldRewardSuccess(data: GoldRewardBean) {
