@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 class PlayViewModelV3 : TQBaseViewModel() {
-    var retryCount = 0
+    var previousGold = 0
 
     // 当前集数下标
     var currentIndex: Int = 0
@@ -308,7 +308,7 @@ class PlayViewModelV3 : TQBaseViewModel() {
 
             // Not awaited, so this read runs alongside the request below rather than before it.
             launch(Dispatchers.Main){
-                retryCount = goldTaskList.value?.eGoldReward ?: 0
+                previousGold = goldTaskList.value?.eGoldReward ?: 0
             }
 
             try {

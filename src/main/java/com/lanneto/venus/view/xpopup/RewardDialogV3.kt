@@ -98,10 +98,10 @@ class RewardDialogV3(private val activityV2: PlayActivityV3, private val viewMod
         viewModel.goldTaskList.observe(activityV2) {
             // Stops any running count so a newer result is not overwritten by an older animation.
             coinValueAnimator.cancel()
-            // Counts from viewModel.retryCount up to the new reward, and only when the reward is
+            // Counts from viewModel.previousGold up to the new reward, and only when the reward is
             // positive and differs. For example, 20 to 50 shows each step over 300 ms.
-            if (it.eGoldReward > 0 && viewModel.retryCount != it.eGoldReward) {
-                coinValueAnimator.setIntValues(viewModel.retryCount, it.eGoldReward)
+            if (it.eGoldReward > 0 && viewModel.previousGold != it.eGoldReward) {
+                coinValueAnimator.setIntValues(viewModel.previousGold, it.eGoldReward)
                 coinValueAnimator.start()
             }
         }
