@@ -69,7 +69,7 @@ class PlayViewModelV2 : TQBaseViewModel() {
     var currentResource: VideoResourceBean? = null
     var unlockConfig: PlayVideoBean.UnlockConfig? = null
 
-    var pendingIndex = 0
+    var previousGold = 0
 
     fun bindResources(episodes: List<EpisodeMultiBean>, resources: List<VideoResourceBean>) {
         // Mutates the episode beans in place. It matches the resource's numeric episode_id, as a

@@ -54,13 +54,13 @@ class RewardDialog(
         // Observers are tied to the activity's lifecycle and registered once, in onCreate, not on
         // every show.
         viewModel.goldResultLiveData.observe(activityV2) {
-            // Cancel first so a new result restarts the count from pendingIndex instead of running
+            // Cancel first so a new result restarts the count from previousGold instead of running
             // over an animation in progress.
             coinValueAnimator.cancel()
             // Animates only a positive reward that differs from the start value. For example, 0 to
             // 120 counts up over 300 ms.
-            if (it.eGoldReward > 0 && viewModel.pendingIndex != it.eGoldReward) {
-                coinValueAnimator.setIntValues(viewModel.pendingIndex, it.eGoldReward)
+            if (it.eGoldReward > 0 && viewModel.previousGold != it.eGoldReward) {
+                coinValueAnimator.setIntValues(viewModel.previousGold, it.eGoldReward)
                 coinValueAnimator.start()
             }
         }
