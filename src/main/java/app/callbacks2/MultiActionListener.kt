@@ -66,13 +66,13 @@ class MultiActionListener( val target: Any,  val mode : Int) :
                 // claimed.
                 if (result.resultCode == android.app.Activity.RESULT_OK) {
                     val isReceiveReward = result.data?.getBooleanExtra("isReceiveReward", false) ?: false
-                    // Pages other than 1 and 2 ignore the result.
-                    if (it.viewModel.currentPage == 1) {
+                    // Purposes other than 1 and 2 ignore the result.
+                    if (it.viewModel.rewardAdPurpose == 1) {
                         // 领取普通任务奖励
                         if (isReceiveReward) {
                             it.viewModel.normalTaskReward(10002)
                         }
-                    } else if (it.viewModel.currentPage == 2) {
+                    } else if (it.viewModel.rewardAdPurpose == 2) {
                         // 按选中的签到日签到
                         val manager = it.dayCheckInManager.value
                         if (isReceiveReward){

@@ -68,7 +68,7 @@ class DayCheckInManager(
                 // Kept so the success observer can mark this exact day as signed in once the
                 // reward result comes back.
                 selectedPosition = position  // 当前选中的项
-                fuliFragment.viewModel.currentPage = 2
+                fuliFragment.viewModel.rewardAdPurpose = 2
                 val intent = TheRouter.build("/ADS_REWARD_FU_LI").createIntent(fuliFragment.requireContext())
                 fuliFragment.resultLauncher.launch(intent)
             }

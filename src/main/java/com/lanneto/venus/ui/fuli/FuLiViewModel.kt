@@ -22,7 +22,7 @@ class FuLiViewModel : TQBaseViewModel() {
     val watchDramaVisible = MutableLiveData<Boolean>()
     val normalTasksLoaded = MutableLiveData<Boolean>()
 
-    var currentPage = 1
+    var rewardAdPurpose = 1
     var previousGold = 0
 
     fun queryGoldReward() {

@@ -67,7 +67,7 @@ class NormalTasksManager(
         val taskId = taskState.id
         // Task 10002 always opens the ad-reward screen, even when its counts look claimable.
         if (taskId == 10002) {
-            fuliFragment.viewModel.currentPage = 1
+            fuliFragment.viewModel.rewardAdPurpose = 1
             val intent = TheRouter
                 .build("/ADS_REWARD_FU_LI")
                 .createIntent(fuliFragment.requireContext())
