@@ -264,14 +264,14 @@ class PlayViewAdapter(
                                 )
                             }
 
-                            override fun onPlayStateChanged(playerState: Int, isPlaying: Boolean) {
+                            override fun onPlayStateChanged(playerState: Int, isPaused: Boolean) {
                                 activityListener?.let {
                                     val pos = holder.absoluteAdapterPosition
                                 }
-                                binding.ivPlay.visibility = if (isPlaying) View.VISIBLE else View.GONE
-                                // Viewing time is saved whenever playback starts. Starting play
-                                // cancels the overlay hide timer, and pausing restarts it.
-                                if (isPlaying) {
+                                binding.ivPlay.visibility = if (isPaused) View.VISIBLE else View.GONE
+                                // Viewing time is saved whenever playback pauses. Pausing cancels
+                                // the overlay hide timer, and any other state restarts it.
+                                if (isPaused) {
                                     // A pause ends the watched stretch: the next tick starts a new one
                                     ViewingTimeManager.lastSyncTime = 0
                                     val viewingTime = ViewingTimeManager.viewingTime

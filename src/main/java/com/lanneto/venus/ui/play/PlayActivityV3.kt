@@ -388,7 +388,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
 
     fun bindPreparedHolder(holder: PlayViewAdapter.VideoViewHolder) = PreparedStarter(this, holder).run()
 
-    override fun onPlayStateChanged(position: Int, isPlaying: Boolean) {
+    override fun onPlayStateChanged(position: Int, isPaused: Boolean) {
 
     }
 

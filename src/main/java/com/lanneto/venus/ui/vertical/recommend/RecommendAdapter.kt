@@ -263,9 +263,9 @@ class RecommendAdapter :
             Log.e("aaa", "adapter onError: $errorInfo")
           }
 
-          override fun onPlayStateChanged(videoId: Int, isPlaying: Boolean) {
-            playbackFragment?.onPlayStateChanged(holder.absoluteAdapterPosition, isPlaying)
-            holder.binding.ivPlay.isVisible = isPlaying
+          override fun onPlayStateChanged(videoId: Int, isPaused: Boolean) {
+            playbackFragment?.onPlayStateChanged(holder.absoluteAdapterPosition, isPaused)
+            holder.binding.ivPlay.isVisible = isPaused
           }
 
         }

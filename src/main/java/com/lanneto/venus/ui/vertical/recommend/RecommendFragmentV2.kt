@@ -250,7 +250,7 @@ class RecommendFragmentV2 :
         super.onPause()
     }
 
-    override fun onPlayStateChanged(position: Int, playWhenReady: Boolean) {
+    override fun onPlayStateChanged(position: Int, isPaused: Boolean) {
 
     }
 

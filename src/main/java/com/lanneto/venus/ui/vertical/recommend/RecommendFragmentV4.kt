@@ -340,7 +340,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
     override fun onSeekComplete(position: Int) {
     }
 
-    override fun onPlayStateChanged(position: Int, isPlaying: Boolean) {
+    override fun onPlayStateChanged(position: Int, isPaused: Boolean) {
 
     }
 
