@@ -214,11 +214,11 @@ class PlayViewAdapter(
                             }
                         })
                         mOnPlayerListener = (object : PlayerListener {
-                            override fun onPrepared(positon: Int) {
+                            override fun onPrepared(position: Int) {
                                 activityListener?.onPrepared(holder.absoluteAdapterPosition)
                             }
 
-                            override fun onInfo(index: Int, infoBean: InfoBean) {
+                            override fun onInfo(position: Int, infoBean: InfoBean) {
                                 if (infoBean.code == InfoCode.CurrentPosition) {
                                     // The reported position is in milliseconds and the bar counts
                                     // seconds, e.g. 61500 becomes 61.
@@ -227,7 +227,7 @@ class PlayViewAdapter(
                                 activityListener?.onInfo(holder.absoluteAdapterPosition, infoBean)
                             }
 
-                            override fun onCompletion(index: Int) {
+                            override fun onCompletion(position: Int) {
                                 activityListener?.onCompletion(holder.absoluteAdapterPosition)
                                 // Scrolling is turned back on here after startJumpSpeedBoost
                                 // turned it off.
@@ -238,14 +238,14 @@ class PlayViewAdapter(
                                 Log.e("aaa", "adapter onError: $errorInfo")
                             }
 
-                            override fun onSeekComplete(index: Int) {
+                            override fun onSeekComplete(position: Int) {
                                 binding.loadingAnimator.run {
                                     visibility = View.GONE
                                     cancelAnimation()
                                 }
                             }
 
-                            override fun onRenderingStart(index: Int, duration: Long) {
+                            override fun onRenderingStart(position: Int, duration: Long) {
                                 binding.run {
                                     // The cover shown by bindData(…, true) stays up until the
                                     // first frame renders.
@@ -264,7 +264,7 @@ class PlayViewAdapter(
                                 )
                             }
 
-                            override fun onPlayStateChanged(playerState: Int, isPaused: Boolean) {
+                            override fun onPlayStateChanged(position: Int, isPaused: Boolean) {
                                 activityListener?.let {
                                     val pos = holder.absoluteAdapterPosition
                                 }

@@ -220,11 +220,11 @@ class RecommendAdapter :
 
         }
         holder.renderView.mOnPlayerListener = object : PlayerListener {
-          override fun onPrepared(videoId: Int) {
+          override fun onPrepared(position: Int) {
             playbackFragment?.onPrepared(holder.absoluteAdapterPosition)
           }
 
-          override fun onRenderingStart(videoId: Int, duration: Long) {
+          override fun onRenderingStart(position: Int, duration: Long) {
             //videoView等画面稳定时再隐藏封面
             holder.binding.ivCover.visibility = View.GONE
             holder.binding.apply {
@@ -238,18 +238,18 @@ class RecommendAdapter :
             }
           }
 
-          override fun onSeekComplete(videoId: Int) {
+          override fun onSeekComplete(position: Int) {
             holder.binding.apply {
               loadingAnimator.visibility = View.GONE
               loadingAnimator.cancelAnimation()
             }
           }
 
-          override fun onCompletion(videoId: Int) {
+          override fun onCompletion(position: Int) {
             playbackFragment?.onCompletion(holder.absoluteAdapterPosition)
           }
 
-          override fun onInfo(videoId: Int, infoBean: InfoBean) {
+          override fun onInfo(position: Int, infoBean: InfoBean) {
             if (infoBean.code == InfoCode.CurrentPosition) {
               // extraValue is the position in ms. It is converted to seconds to match the seek
               // bar's scale.
@@ -263,7 +263,7 @@ class RecommendAdapter :
             Log.e("aaa", "adapter onError: $errorInfo")
           }
 
-          override fun onPlayStateChanged(videoId: Int, isPaused: Boolean) {
+          override fun onPlayStateChanged(position: Int, isPaused: Boolean) {
             playbackFragment?.onPlayStateChanged(holder.absoluteAdapterPosition, isPaused)
             holder.binding.ivPlay.isVisible = isPaused
           }
