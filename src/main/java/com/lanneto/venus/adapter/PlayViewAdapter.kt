@@ -265,9 +265,6 @@ class PlayViewAdapter(
                             }
 
                             override fun onPlayStateChanged(position: Int, isPaused: Boolean) {
-                                activityListener?.let {
-                                    val pos = holder.absoluteAdapterPosition
-                                }
                                 binding.ivPlay.visibility = if (isPaused) View.VISIBLE else View.GONE
                                 // Viewing time is saved whenever playback pauses. Pausing cancels
                                 // the overlay hide timer, and any other state restarts it.
