@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 internal class PlayActivityV3Observe5(
   private val `this$0`: PlayActivityV3,
 ) : Function1<PlayViewBean?, Unit> {
-  public override fun invoke(p0: PlayViewBean?) {
-    if (p0 != null) {
+  public override fun invoke(selectedItem: PlayViewBean?) {
+    if (selectedItem != null) {
       // Another episode was picked: scroll to it; otherwise bind the player to the current holder.
-      if (p0.order > 0 && `this$0`.lastOrder != p0.order) {
+      if (selectedItem.order > 0 && `this$0`.lastOrder != selectedItem.order) {
         // Saved before currentPosition changes, because the scroll needs both the old order and
         // the new position.
         val lastOrder = `this$0`.lastOrder
-        `this$0`.currentPosition = `this$0`.viewModel.indexOfOrder(p0.order)
+        `this$0`.currentPosition = `this$0`.viewModel.indexOfOrder(selectedItem.order)
         `this$0`.layoutManager.myScrollToPosition(`this$0`.currentPosition, lastOrder)
       } else {
         // Cancels a pending bind so only the latest selection binds a player.
@@ -34,7 +34,7 @@ internal class PlayActivityV3Observe5(
               val player = `this$0`.aliPlayerPool.getPlayer(holder.playerKey)
               player.aliPlayer.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FILL
               player.aliPlayer.speed = UserManager.scale
-              holder.bindPlayer(player, p0.resourceLink)
+              holder.bindPlayer(player, selectedItem.resourceLink)
             }
           }
         }
