@@ -157,12 +157,11 @@ class ALiYunRenderView(
         }
 
         private fun handleStateChanged(aLiYunRenderView: ALiYunRenderView, v: Int) {
-            val s = v
-            aLiYunRenderView.mPlayerState = s
+            aLiYunRenderView.mPlayerState = v
             // The flag is true only when the new state is 4.
             aLiYunRenderView.mOnPlayerListener?.onPlayStateChanged(
                 -1,
-                s == 4
+                v == 4
             )
         }
 
