@@ -17,11 +17,10 @@ internal class PlayActivityV3Observe4(
         `this$0`.episodesDialog = EpisodesDialogV2(`this$0`, `this$0`.videoName, `this$0`.videoCover,
             `this$0`.episodesDialogListener)
       }
-      val source = it
       // The dialog gets only itemType 1 entries, while the adapter gets the full list; types [1,
       // 2, 1] give the dialog two entries.
       val destination = ArrayList<PlayViewBean>()
-      val iterator = source.iterator()
+      val iterator = it.iterator()
       while (iterator.hasNext()) {
         val element = iterator.next()
         if (element.itemType == 1) {
