@@ -23,7 +23,7 @@ class CircularProgressBar(
     attrs: AttributeSet? = null
 
 ) : View(context, attrs) {
-    private var a5IsReverse = false
+    private var textFadeReversed = false
     private var colorArray: IntArray? = null //渐变色渲染颜色数组
     /**
      * Android measures angles clockwise from 3 o'clock, so -90 starts the arc at 12 o'clock.
@@ -126,7 +126,7 @@ class CircularProgressBar(
 
     var isNeedHide = true
 
-    private val a1 = ValueAnimator.ofFloat(0f, 360f).apply {
+    private val bgRotateAnimator = ValueAnimator.ofFloat(0f, 360f).apply {
         setTarget(mSuccessBgCurrentAngle)
         duration = 1500
         interpolator = LinearInterpolator()
@@ -135,17 +135,18 @@ class CircularProgressBar(
         }
     }
 
-    private val a2 = ValueAnimator.ofFloat(1f, 0.9f, 1f, 1.1f, 1.2f, 1f).apply {
+    private val packetBounceAnimator = ValueAnimator.ofFloat(1f, 0.9f, 1f, 1.1f, 1.2f, 1f).apply {
         setTarget(bitmapRatio)
         duration = 500
-        // No invalidate here, in a3, a4 or a6. Their frames are redrawn by a1's update listener,
+        // No invalidate here, in packetFadeOutAnimator, openedPacketBounceAnimator or
+        // packetFadeInAnimator. Their frames are redrawn by bgRotateAnimator's update listener,
         // which runs for the whole set.
         addUpdateListener {
             bitmapRatio = it.animatedValue as Float
         }
     }
 
-    private val a3 = ValueAnimator.ofFloat(1f, 0f).apply {
+    private val packetFadeOutAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
         setTarget(bitmapRedPacketAlpha)
         duration = 500
 
@@ -154,7 +155,7 @@ class CircularProgressBar(
         }
     }
 
-    private val a4 = ValueAnimator.ofFloat(1.2f, 1f, 0.9f, 1f, 0.9f).apply {
+    private val openedPacketBounceAnimator = ValueAnimator.ofFloat(1.2f, 1f, 0.9f, 1f, 0.9f).apply {
         setTarget(bitmapOpenedRatio)
         duration = 1000
         addUpdateListener {
@@ -162,7 +163,7 @@ class CircularProgressBar(
         }
     }
 
-    private val a5 = ValueAnimator.ofFloat(0f, 1f).apply {
+    private val textFadeAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 500
         setTarget(textAnimationValue)
         // Each update redraws the view, so the text fade shows without other animators running.
@@ -175,7 +176,7 @@ class CircularProgressBar(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                textStatus = if (a5IsReverse) {
+                textStatus = if (textFadeReversed) {
                     TEXT_STATUS_HIDE
                 } else {
                     TEXT_STATUS_DISPLAY
@@ -192,7 +193,7 @@ class CircularProgressBar(
         })
     }
 
-    private val a6 = ValueAnimator.ofFloat(0f, 1f).apply {
+    private val packetFadeInAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         setTarget(bitmapRedPacketAlpha)
         duration = 500
         addUpdateListener {
@@ -348,8 +349,8 @@ class CircularProgressBar(
         val initialHeight =
             rectF.bottom - bitmapMargin - rectF.top - bitmapMargin
         val currentHeight = initialHeight * bitmapRatio
-        // Width and bottom are recorded only at scale 1. During a2's bounce the width stays fixed
-        // and the bottom stays anchored, so only the top edge moves.
+        // Width and bottom are recorded only at scale 1. During packetBounceAnimator's bounce the
+        // width stays fixed and the bottom stays anchored, so only the top edge moves.
         if (bitmapRatio == 1f) {
             initialRedPacketBitmapBottom = (rectF.bottom - bitmapMargin).toInt()
             bitmapDrawWidth = ratio * initialHeight
@@ -460,11 +461,13 @@ class CircularProgressBar(
 
     private fun executeCompleteAnimator() {
         val a = AnimatorSet()
-        // a1 spins the background for 1500 ms. a2 bounces the closed packet's height, a3 fades it
-        // out, and a4 bounces the opened packet's height. a6 starts when a4 ends at 1000 ms, so
-        // the whole set finishes at 1500 ms.
-        a.playTogether(a1, a2, a3, a4)
-        a.play(a6).after(a4)
+        // bgRotateAnimator spins the background for 1500 ms. packetBounceAnimator bounces the
+        // closed packet's height, packetFadeOutAnimator fades it out, and
+        // openedPacketBounceAnimator bounces the opened packet's height. packetFadeInAnimator
+        // starts when openedPacketBounceAnimator ends at 1000 ms, so the whole set finishes at
+        // 1500 ms.
+        a.playTogether(bgRotateAnimator, packetBounceAnimator, packetFadeOutAnimator, openedPacketBounceAnimator)
+        a.play(packetFadeInAnimator).after(openedPacketBounceAnimator)
         a.start()
         // The listener is added after start(). This still works because the end callback arrives
         // on a later frame.
@@ -489,11 +492,11 @@ class CircularProgressBar(
     fun playHideTextAnimation() {
         if (isNeedHide && textStatus == TEXT_STATUS_DISPLAY) {
             textStatus = TEXT_STATUS_ANIMATION
-            a5IsReverse = true
-            // Reversing runs textAnimationValue from 1 to 0. a5IsReverse tells the end listener to
-            // settle on HIDE instead of DISPLAY.
-            a5.duration = 200
-            a5.reverse()
+            textFadeReversed = true
+            // Reversing runs textAnimationValue from 1 to 0. textFadeReversed tells the end
+            // listener to settle on HIDE instead of DISPLAY.
+            textFadeAnimator.duration = 200
+            textFadeAnimator.reverse()
         }
     }
 
@@ -502,9 +505,9 @@ class CircularProgressBar(
         // does nothing when hiding is wanted.
         if (!isNeedHide && textStatus != TEXT_STATUS_DISPLAY) {
             textStatus = TEXT_STATUS_ANIMATION
-            a5IsReverse = false
-            a5.duration = 500
-            a5.start()
+            textFadeReversed = false
+            textFadeAnimator.duration = 500
+            textFadeAnimator.start()
         }
     }
 
