@@ -42,10 +42,10 @@ class TQFrameLayout: FrameLayout {
         // A nonzero frame_corner overrides the per-corner values; for example 12px puts 12f in all
         // eight slots.
         if (cornerArr == 0) {
-            topLeftCorner = array.getDimension(R.styleable.CornerView_top_left, 0f)
-            topRightCorner = array.getDimension(R.styleable.CornerView_top_right, 0f)
-            bottomLeftCorner = array.getDimension(R.styleable.CornerView_bottom_left, 0f)
-            bottomRightCorner = array.getDimension(R.styleable.CornerView_bottom_right, 0f)
+            topLeftCorner = array.getDimension(R.styleable.TQFrameLayout_frame_top_left, 0f)
+            topRightCorner = array.getDimension(R.styleable.TQFrameLayout_frame_top_right, 0f)
+            bottomLeftCorner = array.getDimension(R.styleable.TQFrameLayout_frame_bottom_left, 0f)
+            bottomRightCorner = array.getDimension(R.styleable.TQFrameLayout_frame_bottom_right, 0f)
 
             // 象限顺序 顺时针
             floatArray[0] = topLeftCorner
