@@ -37,11 +37,11 @@ class TQFrameLayout: FrameLayout {
         setBackgroundColor(context.getColor(R.color.transparent))
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.TQFrameLayout)
-        val cornerArr =
+        val corner =
             array.getDimensionPixelSize(R.styleable.TQFrameLayout_frame_corner, 0)
         // A nonzero frame_corner overrides the per-corner values; for example 12px puts 12f in all
         // eight slots.
-        if (cornerArr == 0) {
+        if (corner == 0) {
             topLeftCorner = array.getDimension(R.styleable.TQFrameLayout_frame_top_left, 0f)
             topRightCorner = array.getDimension(R.styleable.TQFrameLayout_frame_top_right, 0f)
             bottomLeftCorner = array.getDimension(R.styleable.TQFrameLayout_frame_bottom_left, 0f)
@@ -63,7 +63,7 @@ class TQFrameLayout: FrameLayout {
             //  数组大小为 8， 匹配象限顺序 顺时针
             //  数组中每两位匹配一个象限，将会接受相同值
             for (i in 0..7) {
-                floatArray[i] = cornerArr.toFloat()
+                floatArray[i] = corner.toFloat()
             }
         }
         array.recycle()
