@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import manager.PlaySpeedConfig
 import manager.PlayerSettings
 import manager.WatchTaskManager
-import support.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import support.PermissionRequest
 import util.ScreenUtil
 import wrapper.StateEvent
@@ -464,7 +464,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         viewModel.collectLiveData.observe(this) {
             adapter.isPlaying = it
             findVideoViewHolder(currentIndex)?.let {
-                EventDispatcher.getDefault().post(MessageEvent(8, true))
+                EventBus.getDefault().post(MessageEvent(8, true))
                 if (adapter.isPlaying) {
 
                     it.getView<ImageView>(R.id.ivFollow)
@@ -613,7 +613,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
 
     override fun onDestroy() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        EventDispatcher.getDefault().postSticky(MessageEvent(10, false))
+        EventBus.getDefault().postSticky(MessageEvent(10, false))
         // Pending jobs are cancelled before the player pool is released and the adapter is
         // detached.
         adsJob?.cancel()
