@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.lanneto.venus.R
 import com.lanneto.venus.adapter.WatchDramaAdapter
@@ -15,7 +16,6 @@ import com.lanneto.venus.databinding.LayoutWatchDramaDialogPopupRewardBinding
 import com.lanneto.venus.ui.play.PlayActivityV2
 import com.lanneto.venus.ui.play.PlayViewModelV2
 import router.RouterPostcard
-import screen.ScreenUtils
 import toast.ToastUtils
 import watchdrama.WatchDramaStore
 

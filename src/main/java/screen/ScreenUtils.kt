@@ -1,5 +1,0 @@
-package screen
-
-object ScreenUtils {
-    fun getScreenHeight(): Int = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
-}
