@@ -10,6 +10,7 @@ import click.ActionClickListener
 import click.SimpleClickListener
 import click.ViewClickListener
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -29,7 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import screen.ScreenUtil
 import util.ToastUtils
 import java.util.ArrayList
 
@@ -114,7 +114,7 @@ class VideoViewAdapterV2(private val videoCover: String) :
                 adsViewHolder.adPosition = holder.absoluteAdapterPosition
                 // Converts the screen width from px to dp, rounding to nearest. For example, 1080
                 // px at density 3.0 gives 360.5, which becomes 360.
-                val w_dp = (ScreenUtil.getScreenWidth() / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                val w_dp = (ScreenUtils.getScreenWidth() / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 DrawAdHelper.loadAd(
                     w_dp.toFloat(),
                     adsViewHolder,

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -45,7 +46,6 @@ import manager.PlayerSettings
 import manager.WatchTaskManager
 import org.greenrobot.eventbus.EventBus
 import support.PermissionRequest
-import util.ScreenUtil
 import wrapper.StateEvent
 
 class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(ActivityPlayBinding::inflate),
@@ -317,7 +317,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
             handleTask()
         }
 
-        val screenWidth = ScreenUtil.getScreenWidth()
+        val screenWidth = ScreenUtils.getScreenWidth()
         var downX = 0f
         var downY = 0f
         var startX = 0f

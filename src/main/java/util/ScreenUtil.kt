@@ -1,7 +1,0 @@
-package util
-
-import com.blankj.utilcode.util.ScreenUtils
-
-object ScreenUtil {
-    fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
-}
