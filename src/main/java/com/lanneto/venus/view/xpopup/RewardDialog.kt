@@ -15,7 +15,7 @@ import com.lanneto.venus.databinding.DialogPopupRewardBinding
 import com.lanneto.venus.databinding.LayoutWatchDramaDialogPopupRewardBinding
 import com.lanneto.venus.ui.play.PlayActivityV2
 import com.lanneto.venus.ui.play.PlayViewModelV2
-import router.RouterPostcard
+import com.therouter.TheRouter
 import toast.ToastUtils
 import watchdrama.WatchDramaStore
 
@@ -142,7 +142,7 @@ class RewardDialog(
             // the reward center reports false.
             isNeedPlay = false
             dismiss()
-            RouterPostcard("/fuli/REWARD").navigate()
+            TheRouter.build("/fuli/REWARD").navigation()
         }
     }
 
