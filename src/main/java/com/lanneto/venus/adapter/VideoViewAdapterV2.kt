@@ -24,12 +24,12 @@ import com.lanneto.venus.view.aliyun.ALiYunRenderView
 import com.lanneto.venus.view.aliyun.AliPlayerPoolV1
 import com.lanneto.venus.view.xpopup.SpeedPopup
 import helper.DrawAdHelper
-import helper.PlayerSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import manager.PlayerSettings
 import util.ToastUtils
 import java.util.ArrayList
 
