@@ -17,6 +17,7 @@ import com.lanneto.venus.R
 import com.lanneto.venus.adapter.CustomLayoutManagerV1
 import com.lanneto.venus.adapter.VideoViewAdapterV2
 import com.lanneto.venus.base.TQBaseActivity
+import com.lanneto.venus.base.ViewEvent
 import com.lanneto.venus.bean.LifecycleBean
 import com.lanneto.venus.bean.ShowAdsResultBean
 import com.lanneto.venus.bean.VideoResourceBean
@@ -46,7 +47,6 @@ import manager.PlayerSettings
 import manager.WatchTaskManager
 import org.greenrobot.eventbus.EventBus
 import support.PermissionRequest
-import wrapper.StateEvent
 
 class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(ActivityPlayBinding::inflate),
     CustomLayoutManagerV1.OnViewPagerListener, CircularContainerView.OnCircleViewClickListener,
@@ -447,7 +447,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
                 bs.setCancelClickDismiss(true)
                 bs.show()
             }
-            viewModel.loadingEvent.postValue(StateEvent(false))
+            viewModel.loadingEvent.postValue(ViewEvent(false))
         }
         viewModel.adsResultLiveData.observe(this) { result ->
             logD("播放完成!!$result")
