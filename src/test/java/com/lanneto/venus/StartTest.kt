@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 import java.time.Duration
 
-/** Job 1's path: the first start from the launcher, agreeing to the privacy terms; MainActivity opens as the splash asks. */
+/** The first start from the launcher, agreeing to the privacy terms; MainActivity opens as the splash asks. */
 fun AppTest.agreeOnFirstStart(): ActivityController<MainActivity> {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
     tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_agree))
@@ -45,7 +45,7 @@ fun AppTest.agreeOnFirstStart(): ActivityController<MainActivity> {
     return main
 }
 
-/** Issue 2, jobs 1-3: the app's start from the launcher, and the rules it rests on. */
+/** The app's start from the launcher, and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
     /** The click debounce keeps the last click (800 ms) in a global that outlives a test: a new process has none. */

@@ -38,7 +38,7 @@ class WatchTimeTest : WelfareApp() {
         assertEquals(160, server.state.user(null, "127.0.0.1").gold)
     }
 
-    /** Issue 14: the section's button claims the first reached tier, then (to watch) leaves the welfare screen. */
+    /** The section's button claims the first reached tier, then (to watch) leaves the welfare screen. */
     @Test
     fun watchButtonClaimsTheReachedTierThenLeavesForTheDramas() {
         val controller = openWelfare()

@@ -30,7 +30,7 @@ import java.net.URL
 import java.time.Duration
 import com.lanneto.venus.tap
 
-/** Issue 2, job 4: the main screen, opened as the splash opens it. */
+/** The main screen, opened as the splash opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
     /** The click debounce keeps the last click (800 ms) in a global that outlives a test: a new process has none. */

@@ -23,7 +23,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import com.lanneto.venus.tap
 
-/** The play screen's jobs (issue 5), each from the drama's route as the app opens it. */
+/** The play screen's jobs, each from the drama's route as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayScreenTest : PlayTestBase() {
     private fun pages() = activity.adapter.items.map { if (it.itemType == 2) "ad" else "${it.order}" }

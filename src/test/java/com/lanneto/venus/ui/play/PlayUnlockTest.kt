@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.lanneto.venus.tap
 
-/** Job 4: a locked episode's preview and the unlock choices; only the server's answer unlocks. */
+/** A locked episode's preview and the unlock choices; only the server's answer unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class PlayUnlockTest : PlayTestBase() {
     private fun locks() = activity.adapter.items.filter { it.itemType == 1 }.map { it.lock }

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the watch time, and the reward dialog that a reached watch-time tier opens. */
+/** The watch time, and the reward dialog that a reached watch-time tier opens. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRewardTest : PlayTestBase() {
     private fun dialog() = (activity.findViewById<ViewGroup>(android.R.id.content).let { content ->
