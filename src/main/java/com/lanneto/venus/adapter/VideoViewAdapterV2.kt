@@ -131,16 +131,14 @@ class VideoViewAdapterV2(private val videoCover: String) :
         // The recycled holder's position may be -1, so the holder's own class decides this
         // branch.
         if (holder is AdsViewHolder) {
-            if (holder is AdsViewHolder) {
-                // Swap the rendered ad for a placeholder so a reused holder never shows the
-                // previous ad's view before a new one loads.
-                holder.binding.frameContainer.removeAllViews()
-                val container = holder.binding.frameContainer
-                container.addView(
-                    DrawAdHelper.createPlaceholderView(container.context)
-                )
-                holder.ad?.destroy()
-            }
+            // Swap the rendered ad for a placeholder so a reused holder never shows the
+            // previous ad's view before a new one loads.
+            holder.binding.frameContainer.removeAllViews()
+            val container = holder.binding.frameContainer
+            container.addView(
+                DrawAdHelper.createPlaceholderView(container.context)
+            )
+            holder.ad?.destroy()
         } else if (holder is VideoViewHolder) {
             // The player held from AliPlayerPoolV1 is handed back here. Clearing
             // the episode keeps a reused holder from carrying the old episode until convert sets
