@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(ActivitySplashBinding::inflate) {
@@ -53,10 +52,8 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
                 // Cancel any earlier timer so that two timers can never both navigate.
                 timerJob?.cancel()
                 timerJob = CoroutineScope(Dispatchers.IO).launch {
-                    // 等待 4 秒后取当前状态，整体最多 5 秒，超时记为 -1
-                    withTimeoutOrNull(5000L) {
-                        delay(4000L)
-                    }
+                    // 等待 4 秒后取当前状态
+                    delay(4000L)
                     // 开屏 Ad 未展示，直接跳转
                     val leave = synchronized(this@SplashActivity) {
                         // Setting -1 closes the gate, so an ad that arrives later is never added
