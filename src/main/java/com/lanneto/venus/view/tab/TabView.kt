@@ -185,9 +185,7 @@ class TabView : AppCompatTextView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = measuredWidth
-        val height = measuredHeight
-        measureRange(width, height, MEASURE_RANGE_ALL)
+        measureRange(measuredWidth, measuredHeight, MEASURE_RANGE_ALL)
     }
 
     fun setDefaultFile(file: File) {
