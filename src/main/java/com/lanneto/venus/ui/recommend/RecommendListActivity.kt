@@ -56,51 +56,49 @@ class RecommendListActivity :
 
     override fun initObservers() {
         viewModel.typeVideoResult.observe(this) {
-            (it?.data ?: mutableListOf()).let { it1 ->
+            (it?.data ?: mutableListOf()).let { videos ->
                 // An empty page too finishes the refresh or load and can show the empty view.
-                run {
-                    // The retry view is built with the application context, not this activity.
-                    val view = View.inflate(
-                        Utils.getApp(), R.layout.layout_common_empty_retry, null
-                    ).apply {
-                        val onClickListener = RecommendListClickListener(
-                            this@RecommendListActivity,
-                            1
-                        )
-                        findViewById<View>(R.id.btnRefresh).setOnClickListener(
-                            onClickListener
-                        )
-                    }
-
-                    with(binding.srlLayout) {
-                        // Each finish call runs only if its matching state is active, so a plain
-                        // result never ends the other state.
-                        if (state == RefreshState.Refreshing) finishRefresh()
-                        if (state == RefreshState.Loading) finishLoadMore()
-                        if (page == 1) {
-                            // A first page clears an earlier end-of-data mark so loading more
-                            // works again.
-                            setNoMoreData(false)
-                            movieAdapter.setNewInstance(it1)
-                        } else {
-                            movieAdapter.addData(it1)
-                        }
-
-                        // A page with fewer than 6 items is taken as the last, e.g. 4 items stop
-                        // further loading.
-                        if (it?.data != null && it1.size < 6)
-                            setNoMoreData(true)
-
-                        if (movieAdapter.data.size == 0) {
-                            movieAdapter.isUseEmpty = true
-                            movieAdapter.setEmptyView(view)
-                        } else {
-                            movieAdapter.isUseEmpty = false
-                        }
-                    }
-
-
+                // The retry view is built with the application context, not this activity.
+                val view = View.inflate(
+                    Utils.getApp(), R.layout.layout_common_empty_retry, null
+                ).apply {
+                    val onClickListener = RecommendListClickListener(
+                        this@RecommendListActivity,
+                        1
+                    )
+                    findViewById<View>(R.id.btnRefresh).setOnClickListener(
+                        onClickListener
+                    )
                 }
+
+                with(binding.srlLayout) {
+                    // Each finish call runs only if its matching state is active, so a plain
+                    // result never ends the other state.
+                    if (state == RefreshState.Refreshing) finishRefresh()
+                    if (state == RefreshState.Loading) finishLoadMore()
+                    if (page == 1) {
+                        // A first page clears an earlier end-of-data mark so loading more
+                        // works again.
+                        setNoMoreData(false)
+                        movieAdapter.setNewInstance(videos)
+                    } else {
+                        movieAdapter.addData(videos)
+                    }
+
+                    // A page with fewer than 6 items is taken as the last, e.g. 4 items stop
+                    // further loading.
+                    if (it?.data != null && videos.size < 6)
+                        setNoMoreData(true)
+
+                    if (movieAdapter.data.size == 0) {
+                        movieAdapter.isUseEmpty = true
+                        movieAdapter.setEmptyView(view)
+                    } else {
+                        movieAdapter.isUseEmpty = false
+                    }
+                }
+
+
             }
         }
 
