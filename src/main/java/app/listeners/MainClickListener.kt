@@ -35,7 +35,7 @@ class MainClickListener(
             7 -> NoticePopup.onJumpClick(v)
             8 -> TheRouter.build("/PAYORDERS").navigation()
             9 -> TheRouter.build("/BUY_LIST_NEW").navigation()
-            10 -> EventBus.getDefault().postSticky(MessageEvent(14, 0))
+            10 -> EventBus.getDefault().postSticky(MessageEvent(MessageEvent.GO_TO_INTEREST, 0))
             // Same route as kind 9.
             11 -> TheRouter.build("/BUY_LIST_NEW").navigation()
             12 -> TheRouter.build("/MINE/SYSTEM").navigation()

@@ -95,7 +95,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                 }
                 // Resets to the first recommend item; tabSelectionState is set first so the click
                 // below refreshes instead of pausing.
-                14 -> {
+                MessageEvent.GO_TO_INTEREST -> {
                     tabSelectionState = 1
                     VerticalFragment.currentPage = 0
                     tabViews[1].performClick()
