@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  *   0-7   → view click handlers of DialogSignInReward, PrivacyTipDialog and NoticePopup
  *   8-14  → router navigation or an event post
  *   15    → manual update check
- *   other → posts event 6
+ *   other → posts GO_TO_MOVIE
  */
 class MainClickListener(
     @JvmField val kind: Int,
@@ -45,7 +45,7 @@ class MainClickListener(
             }
             15 -> UpdateDataSource.getInstance().startManualUpdate(false)
             else -> {
-                EventBus.getDefault().postSticky(MessageEvent(6, true))
+                EventBus.getDefault().postSticky(MessageEvent(MessageEvent.GO_TO_MOVIE, true))
             }
         }
     }

@@ -118,7 +118,7 @@ class FuLiFragment(val showBack: Boolean) :
                 }
             }
         }
-        EventBus.getDefault().post(MessageEvent(6, true))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.GO_TO_MOVIE, true))
 
     }
 

@@ -101,7 +101,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                     tabViews[1].performClick()
                     (fragments[1] as VerticalFragment).binding.verticalViewPager.currentItem = 0
                 }
-                6 -> {
+                MessageEvent.GO_TO_MOVIE -> {
                     tabViews[0].performClick()
                 }
                 15 -> {
