@@ -464,7 +464,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
         viewModel.collectLiveData.observe(this) {
             adapter.isPlaying = it
             findVideoViewHolder(currentIndex)?.let {
-                EventBus.getDefault().post(MessageEvent(8, true))
+                EventBus.getDefault().post(MessageEvent(MessageEvent.INTERESTED_REFRESH, true))
                 if (adapter.isPlaying) {
 
                     it.getView<ImageView>(R.id.ivFollow)

@@ -75,7 +75,7 @@ private fun CoroutineScope.doSubscribeDataNull(viewModel: VerticalViewModelV2) {
 
 /**
  * tag names the act that succeeded ("add" or "del"). The feed's collect marks are reloaded from
- * the subscriptions, and the interested grid reloads on event 8.
+ * the subscriptions, and the interested grid reloads on INTERESTED_REFRESH.
  */
 private fun doSubscribeSuccess(result: HttpResult<Any>, tag: String, viewModel: VerticalViewModelV2) {
   viewModel.getSubscribeList()

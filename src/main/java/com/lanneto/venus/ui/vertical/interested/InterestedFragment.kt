@@ -284,10 +284,10 @@ class InterestedFragment :
 
     override fun eventMain(event: MessageEvent<*>?) {
         event?.let {
-            // Event type 7 leaves edit mode, and type 8 reloads the list.
+            // Event type 7 leaves edit mode, and INTERESTED_REFRESH reloads the list.
             when (it.type) {
                 7 -> exitEditMode()
-                8 -> {
+                MessageEvent.INTERESTED_REFRESH -> {
                     viewModel.getSubscribeList()
                 }
             }
