@@ -321,10 +321,10 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
 
 
     override fun onBackPressed() {
-        // With the recommend tab in full screen (navigation hidden), back posts event 7 instead of
-        // starting the exit timer.
+        // With the recommend tab in full screen (navigation hidden), back posts QUIT_EDIT_VIEW
+        // instead of starting the exit timer.
         if (currentTabId == binding.tabInterest.id && binding.navigationGroup.visibility == View.GONE) {
-            EventBus.getDefault().post(MessageEvent(7, true))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.QUIT_EDIT_VIEW, true))
         } else {
             // Presses at 0 ms and 1500 ms reach the AppUtils call; presses at 0 ms and 2500 ms
             // show the toast again and restart the window.

@@ -284,9 +284,9 @@ class InterestedFragment :
 
     override fun eventMain(event: MessageEvent<*>?) {
         event?.let {
-            // Event type 7 leaves edit mode, and INTERESTED_REFRESH reloads the list.
+            // QUIT_EDIT_VIEW leaves edit mode, and INTERESTED_REFRESH reloads the list.
             when (it.type) {
-                7 -> exitEditMode()
+                MessageEvent.QUIT_EDIT_VIEW -> exitEditMode()
                 MessageEvent.INTERESTED_REFRESH -> {
                     viewModel.getSubscribeList()
                 }
