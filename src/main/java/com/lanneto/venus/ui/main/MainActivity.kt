@@ -170,7 +170,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
     override fun initObservers() {
         viewModel.appShowLiveData.observe(this) { show ->
             if (show) {
-                EventBus.getDefault().postSticky(MessageEvent(10, true))
+                EventBus.getDefault().postSticky(MessageEvent(MessageEvent.SHOULD_TO_PAUSE, true))
                 TheRouter.build("/PLAY/MOVIE").withString("videoCover", videoCover).withString("videoName", videoName)
                     .withInt("videoId", videoId).withInAnimation(com.lanneto.venus.R.anim.slide_in_right)
                     .withOutAnimation(com.lanneto.venus.R.anim.slide_out_left).navigation(this)

@@ -613,7 +613,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
 
     override fun onDestroy() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        EventBus.getDefault().postSticky(MessageEvent(10, false))
+        EventBus.getDefault().postSticky(MessageEvent(MessageEvent.SHOULD_TO_PAUSE, false))
         // Pending jobs are cancelled before the player pool is released and the adapter is
         // detached.
         adsJob?.cancel()

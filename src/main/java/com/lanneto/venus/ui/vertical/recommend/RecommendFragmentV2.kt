@@ -294,7 +294,7 @@ class RecommendFragmentV2 :
                 viewModel.getSubscribeList()
             }
 
-            10 -> {
+            MessageEvent.SHOULD_TO_PAUSE -> {
                 // Unlike setPaused, this event both sets the flag and pauses the current video
                 // when preloading turns on.
                 viewModel.isPreloading = data.data as Boolean

@@ -75,7 +75,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
 
     override fun eventStickyMain(event: EventMessage<*>?) {
         event?.let { msg ->
-            if (msg.type == 10) {
+            if (msg.type == EventMessage.SHOULD_TO_PAUSE) {
                 // Pauses every pooled player and keeps onPrepared from starting the current page
                 // afterwards.
                 suppressStart = true
@@ -317,7 +317,7 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
     override fun onPrepared(position: Int) {
         findVideoHolder(position)?.let {
             // While suppressStart is set, this callback does not start the prepared current page.
-            // Only the sticky event 10 sets it.
+            // Only the sticky SHOULD_TO_PAUSE event sets it.
             if (currentPage == position) {
                 if (!suppressStart) it.player?.start()
                 suppressStart = false
