@@ -96,7 +96,7 @@ class InterestedFragment :
             adapter.setNewInstance(list.toMutableList<SubscribeListBean.Subscribe?>())
         }
         viewModel.doSubscribeSuccess.observe(this) {
-            EventBus.getDefault().post(MessageEvent(9, true))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_SUBSCRIBE_LIST, true))
         }
         viewModel.doSubscribeError.observe(this) {
             showErrorToast(netErrorTips.getRandomTip())

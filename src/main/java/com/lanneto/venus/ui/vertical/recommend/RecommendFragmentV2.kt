@@ -290,7 +290,7 @@ class RecommendFragmentV2 :
     override fun eventStickyMain(data: MessageEvent<*>?) {
         data ?: return
         when(data.type) {
-            9 -> {
+            MessageEvent.REFRESH_SUBSCRIBE_LIST -> {
                 viewModel.getSubscribeList()
             }
 

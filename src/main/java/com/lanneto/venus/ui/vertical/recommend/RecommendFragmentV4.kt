@@ -66,8 +66,9 @@ class RecommendFragmentV4 : TQBaseFragment<FragmentRecommendv3Binding, VerticalV
 
     override fun eventMain(event: EventMessage<*>?) {
         event?.let {
-            // Subscribes are reloaded on event 9 only after the video list has been loaded.
-            if (it.type == 9 && viewModel.shortVideos.value != null) {
+            // Subscribes are reloaded on REFRESH_SUBSCRIBE_LIST only after the video list has been
+            // loaded.
+            if (it.type == EventMessage.REFRESH_SUBSCRIBE_LIST && viewModel.shortVideos.value != null) {
                 viewModel.loadSubscribes()
             }
         }
