@@ -117,8 +117,9 @@ class MineFragmentV1 :
     override fun eventMain(event: MessageEvent<*>?) {
         if (event != null) {
             when (event.type) {
-                12 -> {
-                    // Type 12 requires a Boolean in data; any other value makes this cast throw.
+                MessageEvent.MINE_SHOW_PHONE_NUMBER -> {
+                    // MINE_SHOW_PHONE_NUMBER requires a Boolean in data; any other value makes this
+                    // cast throw.
                     if (event.data as Boolean) {
                         // Only an 11-character number is shown and reported; registration runs
                         // whenever the flag is true.

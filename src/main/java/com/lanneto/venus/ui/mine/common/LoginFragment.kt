@@ -108,7 +108,7 @@ class LoginFragment : TQBaseFragment<FragmentLoginBinding, CommonViewModel>(Frag
                 resetGetCodeButton()
                 val phoneNumber = binding.edtPhone.text.toString().trim()
                 UserManager.savePhoneNumber(phoneNumber)
-                EventBus.getDefault().post(MessageEvent(12, true))
+                EventBus.getDefault().post(MessageEvent(MessageEvent.MINE_SHOW_PHONE_NUMBER, true))
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             } else {
                 showErrorToast("登录失败：${it.second}")
