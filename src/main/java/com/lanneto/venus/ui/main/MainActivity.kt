@@ -81,7 +81,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                         binding.navigationGroup.visibility = View.VISIBLE
                     }
                 }
-                3 -> {
+                MessageEvent.APP_LIFECYCLE -> {
                     val bean = data as LifecycleBean
                     if (bean.activityName == this.componentName.toString()) {
                         // Refreshes only when this activity comes to the front while the recommend

@@ -183,7 +183,7 @@ class PlayActivityV2 : TQBaseActivity<ActivityPlayBinding, PlayViewModelV2>(Acti
     override fun eventMain(info: MessageEvent<*>?) {
         info?.let {
             when (info.type) {
-                3 -> {
+                MessageEvent.APP_LIFECYCLE -> {
                     val flag = info.data as LifecycleBean
                     // Lifecycle events are broadcast. Only those whose activity name matches this
                     // activity's component are acted on.

@@ -174,7 +174,7 @@ class PlayActivityV3 : TQBaseActivity<ActivityPlayv3Binding, PlayViewModelV3>(Pl
         bean?.let {
             val data = it.data
             when (it.type) {
-                3 -> {
+                MessageEvent.APP_LIFECYCLE -> {
                     val lifecycle = data as LifecycleBean
                     // Lifecycle events arrive for every activity. Only the one whose name matches
                     // this component starts or pauses playback.
