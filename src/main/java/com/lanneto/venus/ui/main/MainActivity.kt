@@ -104,7 +104,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(Activity
                 MessageEvent.GO_TO_MOVIE -> {
                     tabViews[0].performClick()
                 }
-                15 -> {
+                MessageEvent.AD_INIT -> {
                     // preloadRequested keeps the preload to one request per activity instance,
                     // however many true events arrive.
                     if ((data as Boolean) && !preloadRequested) {
