@@ -18,7 +18,7 @@ class AliPlayerPreload private constructor() {
     private val list: MutableList<String> = mutableListOf()
 
     //默认预加载 3 个
-    var preloadNum: Int = 3
+    var preloadNum: Int = LOAD_NUM
 
     companion object {
         //默认预加载个数
