@@ -40,9 +40,9 @@ class CircularContainerView : ConstraintLayout,
     }
 
     fun circleTextIsDisplay(): Boolean {
-        // True only when getTextStatus() returns exactly 1; any other value counts as not
-        // displayed.
-        return bind.circleProgressBar.textStatus == 1
+        // True only when getTextStatus() returns TEXT_STATUS_DISPLAY; any other value counts as
+        // not displayed.
+        return bind.circleProgressBar.textStatus == CircularProgressBar.TEXT_STATUS_DISPLAY
     }
 
     override fun onProgressAnimationEnd() {
