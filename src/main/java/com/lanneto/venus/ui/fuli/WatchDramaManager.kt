@@ -28,7 +28,7 @@ class WatchDramaManager(
      * -1 means no item is awaiting a reward result.
      */
     private var selectedPosition = -1
-    private val adapter by lazy { WatchDramaAdapter(0, this) }
+    private val adapter by lazy { WatchDramaAdapter(WatchDramaAdapter.DEFAULT_MODE, this) }
 
     /**
      * Shows the stored tiers again.
