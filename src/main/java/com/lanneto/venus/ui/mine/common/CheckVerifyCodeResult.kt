@@ -1,6 +1,7 @@
 package com.lanneto.venus.ui.mine.common
 
 import com.lanneto.venus.bean.CheckVerifyCode
+import com.lanneto.venus.http.HttpCode
 import com.lanneto.venus.http.HttpResult
 
 /**
@@ -15,7 +16,7 @@ class CheckVerifyCodeResult(
      */
     fun execute() {
         (result.data as CheckVerifyCode).apply {
-            viewModel.verifyCodeResult.postValue((code == 200) to msg)
+            viewModel.verifyCodeResult.postValue((code == HttpCode.HTTP_OK) to msg)
         }
     }
 }
