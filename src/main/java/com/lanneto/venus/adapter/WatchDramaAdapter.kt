@@ -30,7 +30,7 @@ class WatchDramaAdapter(private val mode : Int = DEFAULT_MODE, val itemClickList
 
 	override fun convert(holder : BaseViewHolder, item : WatchTimeBean) {
 		holder as TQBaseViewHolder<ItemFuliWatchVideoBinding>
-		(holder.binding as ItemFuliWatchVideoBinding)
+		holder.binding
 			.apply {
 				root.setOnClickListener(ActionClickListener(this@WatchDramaAdapter, holder, 3))
 				val coinText = tvCoin
@@ -79,7 +79,7 @@ class WatchDramaAdapter(private val mode : Int = DEFAULT_MODE, val itemClickList
 					item.button
 				}
 			}
-		val axisBinding = holder.binding as ItemFuliWatchVideoBinding
+		val axisBinding = holder.binding
 		if (!axisBackgroundCaptured) {
 			axisBackground = axisBinding.viewAxis.background?.constantState
 			axisBackgroundCaptured = true
