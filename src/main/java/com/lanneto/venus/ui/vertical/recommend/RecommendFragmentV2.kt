@@ -96,7 +96,7 @@ class RecommendFragmentV2 :
             val isLike =
                 viewModel.videoListData.value.orEmpty().let { videoList ->
                     if (position < videoList.size) {
-                        val item = videoList[position] as ShortVideoMultiBean
+                        val item = videoList[position]
                         item.shortVideoBean?.isCollect ?: false
                     } else {
                         false
@@ -383,7 +383,7 @@ class RecommendFragmentV2 :
         when (type) {
             RecommendAdapter.ClickType.COLLECT -> {
                 val videoId: Int = viewModel.videoListData.value?.let {
-                    val recommend = it[position] as ShortVideoMultiBean
+                    val recommend = it[position]
                     // A missing shortVideoBean sends videoId 0. The click is dropped only when no
                     // list has loaded.
                     recommend.shortVideoBean?.videoId ?: 0
@@ -393,7 +393,7 @@ class RecommendFragmentV2 :
 
             RecommendAdapter.ClickType.UN_COLLECT -> {
                 val videoId: Int = viewModel.videoListData.value?.let {
-                    val recommend = it[position] as ShortVideoMultiBean
+                    val recommend = it[position]
                     recommend.shortVideoBean?.videoId ?: 0
                 } ?: return
                 viewModel.doSubscribe(videoId, "del", "del")
@@ -401,7 +401,7 @@ class RecommendFragmentV2 :
 
             RecommendAdapter.ClickType.WX_SHARE -> {
                 val videoId: Int = viewModel.videoListData.value?.let {
-                    val recommend = it[position] as ShortVideoMultiBean
+                    val recommend = it[position]
                     recommend.shortVideoBean?.videoId ?: 0
                 } ?: return
                 viewModel.getWxShareUrl(videoId)
@@ -409,7 +409,7 @@ class RecommendFragmentV2 :
             RecommendAdapter.ClickType.WATCH_ALL -> {
                 stopPlay()
                 viewModel.videoListData.value?.let {
-                    val bean = it[position] as ShortVideoMultiBean
+                    val bean = it[position]
                     val info = bean.shortVideoBean
                     info?.let {
                         TheRouter.build("/PLAY/MOVIE")
