@@ -3,11 +3,9 @@ package app.ui.editor
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.lanneto.venus.databinding.ActivitySearchListBinding
 import com.lanneto.venus.ext.hideKeyboard
 import com.lanneto.venus.ui.mine.common.LoginFragment
 import com.lanneto.venus.ui.search.SearchListActivity
-import com.lanneto.venus.ui.search.SearchListViewModel
 
 /**
  * kind picks the target type: 0 needs a LoginFragment, any other value a SearchListActivity. A
@@ -31,8 +29,8 @@ class EditorActionHandler(
             else -> { // Activity handler
                 val activity = target as SearchListActivity
                 if (actionId == EditorInfo.IME_ACTION_GO) {
-                    val keyword = (activity.binding as ActivitySearchListBinding).layoutHeader.etSearchOne.text.toString()
-                    (activity.viewModel as SearchListViewModel).getSearchKeyWordList(keyword)
+                    val keyword = activity.binding.layoutHeader.etSearchOne.text.toString()
+                    activity.viewModel.getSearchKeyWordList(keyword)
                     // v must be non-null here, or the !! throws.
                     hideKeyboard(activity, v!!)
                 }
