@@ -2,7 +2,6 @@ package app.ui.vip
 
 import android.view.View
 import com.lanneto.venus.ui.movie.vip.VipMovieListFragment
-import com.lanneto.venus.ui.movie.vip.VipMovieViewModel
 
 class VipMovieClickListener(
     private val fragment: VipMovieListFragment,
@@ -11,18 +10,16 @@ class VipMovieClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> { // Open the second video of the list
-                val fragment = fragment
                 // A null list counts as empty. With fewer than two items the click does nothing.
-                val recommends = (fragment.viewModel as VipMovieViewModel).secondItems.value ?: mutableListOf()
+                val recommends = fragment.viewModel.secondItems.value ?: mutableListOf()
                 if (recommends.size >= 2) {
                     fragment.navigateToPlay(recommends[1])
                 }
             }
             else -> { // Reload vip movie data
-                val fragment = fragment
                 // page goes back to 1 before the request, so the first page is fetched again.
                 fragment.page = 1
-                (fragment.viewModel as VipMovieViewModel).getTypeVideo(fragment.typeId, fragment.page, needReload = false)
+                fragment.viewModel.getTypeVideo(fragment.typeId, fragment.page, needReload = false)
             }
         }
     }
