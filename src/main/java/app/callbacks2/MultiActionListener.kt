@@ -21,18 +21,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.lanneto.venus.R
-import com.lanneto.venus.databinding.FragmentMovieListBinding
-import com.lanneto.venus.databinding.FragmentMovieListVipBinding
 import com.lanneto.venus.ext.showToast
 import com.lanneto.venus.ui.fuli.FuLiFragment
 import com.lanneto.venus.ui.fuli.exchange.VipExchangeActivity
 import com.lanneto.venus.ui.mine.common.InvitationRecordFragment
-import com.lanneto.venus.ui.movie.MovieViewModel
 import com.lanneto.venus.ui.movie.list.MovieListFragment
 import com.lanneto.venus.ui.movie.vip.VipMovieListFragment
-import com.lanneto.venus.ui.movie.vip.VipMovieViewModel
 import com.lanneto.venus.ui.order.OrderHistoryActivity
-import com.lanneto.venus.ui.order.OrderHistoryViewModel
 import com.lanneto.venus.utils.RewardConfigHelper
 import okhttp3.Call
 import okhttp3.EventListener
@@ -122,13 +117,13 @@ class MultiActionListener( val target: Any,  val mode : Int) :
         when (mode) {
             8 -> {
                 (target as MovieListFragment ).let {
-                    (it.viewModel as MovieViewModel ).let { viewModel ->
+                    it.viewModel.let { viewModel ->
                         if (viewModel.hasMoreData.value == true) {
                             it.page ++
                             viewModel.getNewMovies(it.page, it.typeId, true)
                         } else {
                             showToast(it.getString(R.string.str_no_more_data))
-                            (it.binding as FragmentMovieListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                            it.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
 
@@ -137,13 +132,13 @@ class MultiActionListener( val target: Any,  val mode : Int) :
 
             else -> {
                 (target as VipMovieListFragment ).let {
-                    (it.viewModel as VipMovieViewModel ).let { viewModel ->
+                    it.viewModel.let { viewModel ->
                         if (viewModel.hasMore.value == true ) {
                             it.page ++
                             viewModel.getTypeVideo(it.typeId, it.page, true)
                         } else {
                             showToast(it.getString(R.string.str_no_more_data))
-                            (it.binding as FragmentMovieListVipBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                            it.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -164,7 +159,7 @@ class MultiActionListener( val target: Any,  val mode : Int) :
             else -> {
                   (target as OrderHistoryActivity ).let {
                    layout.finishRefresh()
-                   (it.viewModel as OrderHistoryViewModel).getOrderHistory()
+                   it.viewModel.getOrderHistory()
                 }
             }
         }
