@@ -10,13 +10,9 @@ import com.lanneto.venus.databinding.FragmentMineTwoV1Binding
 import com.lanneto.venus.databinding.FragmentMovieListBinding
 import com.lanneto.venus.databinding.FragmentMovieListVipBinding
 import com.lanneto.venus.ui.mine.MineFragmentV1
-import com.lanneto.venus.ui.mine.MineViewModel
-import com.lanneto.venus.ui.movie.MovieViewModel
 import com.lanneto.venus.ui.movie.list.MovieListFragment
 import com.lanneto.venus.ui.movie.vip.VipMovieListFragment
-import com.lanneto.venus.ui.movie.vip.VipMovieViewModel
 import com.lanneto.venus.ui.vertical.interested.InterestedFragment
-import com.lanneto.venus.ui.vertical.interested.InterestedViewModel
 import com.lanneto.venus.view.aliyun.ALiYunRenderView
 import com.zhpan.bannerview.BannerViewPager
 
@@ -35,8 +31,8 @@ class MultiTargetListener(val target: Any, val secondary: Any, val mode: Int) :
         when (mode) {
             1 -> {
                 (target as FragmentMineTwoV1Binding).refreshLayout.setNoMoreData(false)
-                ((secondary as MineFragmentV1).viewModel as MineViewModel).getUserInfo()
-                (secondary.viewModel as MineViewModel).getDataListHistory()
+                (secondary as MineFragmentV1).viewModel.getUserInfo()
+                secondary.viewModel.getDataListHistory()
             }
 
             // The page is reset to 1 before the request, so a refresh always reloads the first
@@ -44,7 +40,7 @@ class MultiTargetListener(val target: Any, val secondary: Any, val mode: Int) :
             3 -> {
                 (target as FragmentMovieListBinding).refreshLayout.setNoMoreData(false)
                 (secondary as MovieListFragment).page = 1
-                (secondary.viewModel as MovieViewModel).let {
+                secondary.viewModel.let {
                     it.getNewMovies(secondary.page, secondary.typeId, false)
                 }
             }
@@ -52,14 +48,14 @@ class MultiTargetListener(val target: Any, val secondary: Any, val mode: Int) :
             4 -> {
                 (target as FragmentMovieListVipBinding).refreshLayout.setNoMoreData(false)
                 (secondary as VipMovieListFragment).page = 1
-                (secondary.viewModel as VipMovieViewModel).let {
+                secondary.viewModel.let {
                     it.getTypeVideo(secondary.typeId, secondary.page, false)
                 }
             }
 
             else -> {
                 (target as FragmentInsterestedBinding).refreshLayout.setNoMoreData(false)
-                ((secondary as InterestedFragment).viewModel as InterestedViewModel).getSubscribeList()
+                (secondary as InterestedFragment).viewModel.getSubscribeList()
             }
         }
     }
