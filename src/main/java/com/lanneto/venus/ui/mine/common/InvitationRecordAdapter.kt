@@ -14,13 +14,10 @@ import com.lanneto.venus.databinding.ItemInviteDetailBinding
 class InvitationRecordAdapter(block: (LayoutInflater, ViewGroup?, Boolean) -> ItemInviteDetailBinding) :
     TQBaseQuickAdapter<UserInvitedBean, ItemInviteDetailBinding>(block) {
     override fun convert(holder: BaseViewHolder, item: UserInvitedBean) {
-        val baseViewHolder = holder
-        val bean = item
-
-        val binding = (baseViewHolder as TQBaseViewHolder<*>).binding as ItemInviteDetailBinding
+        val binding = (holder as TQBaseViewHolder<*>).binding as ItemInviteDetailBinding
 
         // Only the last two characters of the user id are shown (all of a shorter id)
-        binding.tvUserId.text = "***" + bean.uid.takeLast(2)
-        binding.tvTime.text = bean.createTime
+        binding.tvUserId.text = "***" + item.uid.takeLast(2)
+        binding.tvTime.text = item.createTime
     }
 }

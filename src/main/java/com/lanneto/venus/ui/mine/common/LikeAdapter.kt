@@ -16,10 +16,8 @@ class LikeAdapter(block: (LayoutInflater, ViewGroup?, Boolean) -> ItemMovieDetai
      * must come from this adapter.
      */
     override fun convert(holder: BaseViewHolder, item: LikeEpisode) {
-        val baseViewHolder = holder
-        val movie = item
-        val binding = (baseViewHolder as TQBaseViewHolder<*>).binding as ItemMovieDetailBinding
-        binding.iv.loadImage(movie.videoCover)
-        binding.tvName.text = movie.videoName
+        val binding = (holder as TQBaseViewHolder<*>).binding as ItemMovieDetailBinding
+        binding.iv.loadImage(item.videoCover)
+        binding.tvName.text = item.videoName
     }
 }
