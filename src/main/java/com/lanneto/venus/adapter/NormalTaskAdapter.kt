@@ -17,24 +17,19 @@ class NormalTaskAdapter(private val listener: TQBaseQuickAdapter.OnTQItemClickLi
         holder: BaseViewHolder, item: NormalTask
     ) {
         val boundHolder = holder as TQBaseViewHolder<LayoutItemDailyTasksBinding>
-        val normalTask = item
         with(boundHolder.binding) {
-            val itemRoot = root
-
-            val ivRight = ivRight
             // The app logo shows while loading and when the icon fails to load.
-            Glide.with(itemRoot.context)
-                .load(normalTask.icon)
+            Glide.with(root.context)
+                .load(item.icon)
                 .error(R.mipmap.icon_app_logo)
                 .placeholder(R.mipmap.icon_app_logo)
                 .into(ivRight)
 
-            tvTitle.text = normalTask.title
-            tvSubTitle.text = normalTask.desc
+            tvTitle.text = item.title
+            tvSubTitle.text = item.desc
 
             // An already received reward reads "已领取" and can't be claimed again.
-            val isReceiveAward = normalTask.isReceived
-            val tvBtn = tvBtn
+            val isReceiveAward = item.isReceived
             tvBtn.setOnSingleClickListener {
                 listener?.onItemClick(boundHolder.absoluteAdapterPosition)
             }
@@ -46,29 +41,28 @@ class NormalTaskAdapter(private val listener: TQBaseQuickAdapter.OnTQItemClickLi
                 tvBtn.isEnabled = true
                 // Shows "领取" when every required run is done, e.g. executedCount 3 of rewardCount
                 // 3; otherwise the task's own button text.
-                tvBtn.text = if (normalTask.rewardCount>0 && normalTask.executedCount == normalTask.rewardCount) {
+                tvBtn.text = if (item.rewardCount>0 && item.executedCount == item.rewardCount) {
                     "领取" // receive award
                 } else {
-                    normalTask.button
+                    item.button
                 }
             }
 
             // Task 10002 always reads "领取", overriding the text set above.
-            if (normalTask.id == 10002) {
+            if (item.id == 10002) {
                 tvBtn.text = "领取"
             }
 
-            tvAddCoinNum.text = "+${normalTask.coinNum}"
+            tvAddCoinNum.text = "+${item.coinNum}"
 
-            val rewardCount = normalTask.rewardCount
+            val rewardCount = item.rewardCount
 
-            val groupTaskNum = groupTaskNum
             // Task 10002 never shows progress; others show it only for more than one run, e.g. "2"
             // of "5".
-            if (normalTask.id == 10002) {
+            if (item.id == 10002) {
                 groupTaskNum.visibility = View.GONE
             } else if (rewardCount > 1) {
-                tvFinishNum.text = normalTask.executedCount.toString()
+                tvFinishNum.text = item.executedCount.toString()
                 tvSum.text = rewardCount.toString()
                 groupTaskNum.visibility = View.VISIBLE
             } else {
