@@ -32,7 +32,7 @@ import qb.UserManager
 
 import ra.FavoriteDao
 
-import s3.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 import va.Logger
 

@@ -1,5 +1,0 @@
-package s3
-
-object ScreenUtils {
-    fun getScreenHeight(): Int = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
-}
