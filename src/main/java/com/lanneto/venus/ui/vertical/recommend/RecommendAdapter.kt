@@ -91,8 +91,8 @@ class RecommendAdapter :
     parent: ViewGroup,
     viewType: Int
   ): RecyclerView.ViewHolder {
-    // View type 1 is a video. Every other type, not only 2, gets an ad holder.
-    return if (viewType == 1) {
+    // A video type gets a video holder. Every other type, not only TYPE_AD, gets an ad holder.
+    return if (viewType == ShortVideoMultiBean.TYPE_VIDEO) {
       RecommendViewHolder(
         ItemRecyclerAliVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
       )
@@ -107,7 +107,7 @@ class RecommendAdapter :
     super.onViewAttachedToWindow(holder)
     val realPosition = holder.absoluteAdapterPosition
     val multiBean = videos[realPosition]
-    if (multiBean.itemType == 1 && holder is RecommendViewHolder) {//视频播放
+    if (multiBean.itemType == ShortVideoMultiBean.TYPE_VIDEO && holder is RecommendViewHolder) {//视频播放
       // With no video bean, the item attaches with nothing bound and no player.
       val videoBean = multiBean.shortVideoBean ?: return
       // Each attached page takes a player of its own from the pool until it is detached.
@@ -274,7 +274,7 @@ class RecommendAdapter :
         holder.binding.loadingAnimator.visibility = View.VISIBLE
         holder.binding.loadingAnimator.playAnimation()
       }
-    } else if (multiBean.itemType == 2 && holder is RecommendAdViewHolder) {//广告
+    } else if (multiBean.itemType == ShortVideoMultiBean.TYPE_AD && holder is RecommendAdViewHolder) {//广告
       DrawAdsUtils.showDrawAd(holder, holder.binding.frameContainer) {
         holder.drawAd = it
       }

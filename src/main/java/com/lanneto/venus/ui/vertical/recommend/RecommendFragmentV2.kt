@@ -161,7 +161,7 @@ class RecommendFragmentV2 :
     }
 
     override fun onPageRelease(position: Int) {
-        if (mAdapter.getItemViewType(position) == 1) {
+        if (mAdapter.getItemViewType(position) == ShortVideoMultiBean.TYPE_VIDEO) {
             playJob?.cancel()
             playJob = CoroutineScope(Dispatchers.Default).launch {
 
@@ -177,7 +177,7 @@ class RecommendFragmentV2 :
 
     override fun onPageSelected(position: Int) {
         currentPosition = position
-        if (mAdapter.getItemViewType(currentPosition) == 1) {
+        if (mAdapter.getItemViewType(currentPosition) == ShortVideoMultiBean.TYPE_VIDEO) {
             // Playback starts only when VerticalFragment.currentPage is 1. Otherwise selection
             // just records nothing and plays nothing.
             if (VerticalFragment.currentPage == 1) {
@@ -205,7 +205,7 @@ class RecommendFragmentV2 :
                                 //视频数量
                                 val itemCount: Int =
                                     list.subList(0, viewModel.currentPosition + 1).filter {
-                                        it.itemType == 1
+                                        it.itemType == ShortVideoMultiBean.TYPE_VIDEO
                                     }.size
                                 // The current video's url is at itemCount - 1; the ones after it load.
                                 viewModel.aliPlayerPreload.preLoad(itemCount - 1)
