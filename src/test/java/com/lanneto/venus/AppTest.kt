@@ -52,7 +52,13 @@ abstract class AppTest {
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs)); condition() }
 
     companion object {
-        val port = ServerSocket(0).use { it.localPort }
+        /**
+         * The API stand-in's port, below the ephemeral range (from 32768), so that no client socket of a test JVM
+         * running beside this one can take it between the tests' restarts of the server; each JVM starts its search
+         * at a port of its own.
+         */
+        val port = generateSequence(20000 + (ProcessHandle.current().pid() % 12000).toInt()) { if (it < 32767) it + 1 else 20000 }
+            .first { runCatching { ServerSocket(it).close() }.isSuccess }
 
         @JvmStatic
         @BeforeClass
