@@ -10,10 +10,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.lanneto.venus.tap
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.lanneto.venus.ui.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest : BrowseTest() {
@@ -66,5 +71,23 @@ class CategoryTest : BrowseTest() {
 
         tap(vip.binding.layoutCenter.viewRight)
         assertEquals(6, started(PlayActivityV3::class.java).getIntExtra("videoId", 0))
+    }
+
+    @Test
+    fun listPagesKeepTheirCategoryWhenTheScreenIsRecreated() {
+        val app = startApp()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        tap(controller.get().binding.tabMovie)
+        val movie = controller.get().fragment<MovieFragment>()
+        waitFor("tabs") { movie.binding.tabMovieMenu.tabCount == 5 }
+        tap(controller.get().binding.tabVip)
+        controller.get().fragment<VipMovieListFragment>()
+        // as after a configuration change or a restore of the process: the framework makes the pages anew
+        controller.recreate()
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val pages = all(controller.get().supportFragmentManager)
+        val categories = pages.filterIsInstance<MovieListFragment>().map { it.typeId }
+        assertTrue(categories.toString(), categories.isNotEmpty() && categories.all { it in setOf("1", "2", "3") })
+        assertEquals(setOf("137"), pages.filterIsInstance<VipMovieListFragment>().map { it.typeId }.toSet())
     }
 }

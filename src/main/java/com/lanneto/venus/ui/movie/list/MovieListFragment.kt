@@ -4,6 +4,7 @@ import android.view.View
 import app.callbacks2.MultiActionListener
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,8 +21,11 @@ import com.lanneto.venus.ext.stopRefreshOrLoad
 import com.lanneto.venus.ui.movie.MovieViewModel
 
 class MovieListFragment(
-    val typeId: String = ""
+    typeId: String = ""
 ) : TQBaseFragment<FragmentMovieListBinding, MovieViewModel>(FragmentMovieListBinding::inflate) {
+    // Kept in the arguments, which the framework gives back to a fragment it makes anew.
+    init { arguments = bundleOf("typeId" to typeId) }
+    val typeId: String get() = requireArguments().getString("typeId", "")
     var page = 1
     private val mMovieAdapter =
         object : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_movie_detail) {

@@ -4,6 +4,7 @@ import android.view.View
 import app.callbacks2.MultiActionListener
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -21,10 +22,14 @@ import com.lanneto.venus.ext.stopRefreshOrLoad
 import com.lanneto.venus.ext.whenLaidOutWithSize
 
 class VipMovieListFragment(
-    val typeId: String = "", private val vipStyle: Boolean = false
+    typeId: String = "", vipStyle: Boolean = false
 ) : TQBaseFragment<FragmentMovieListVipBinding, VipMovieViewModel>(
     FragmentMovieListVipBinding::inflate
 ) {
+    // Kept in the arguments, which the framework gives back to a fragment it makes anew.
+    init { arguments = bundleOf("typeId" to typeId, "vipStyle" to vipStyle) }
+    val typeId: String get() = requireArguments().getString("typeId", "")
+    private val vipStyle: Boolean get() = requireArguments().getBoolean("vipStyle")
     var page = 1
 
     private val mAdapter: BaseQuickAdapter<VideoBean, BaseViewHolder> by lazy {
