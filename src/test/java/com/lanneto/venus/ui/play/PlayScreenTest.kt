@@ -16,6 +16,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -219,5 +220,15 @@ class PlayScreenTest : PlayTestBase() {
         controller.restart() // the app's start event resumes playback, before the screen's own onResume
         waitFor("resumed") { playing() }
         controller.resume()
+        // left while the next opening still loads its episode: it does not start behind the other app
+        val intent = activity.intent
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(PlayActivityV3::class.java, intent).setup()
+        waitFor("episode 1 loading") { activity.getVideoViewHolder(0)?.binding?.frameAliContainer?.childCount == 1 }
+        controller.pause().stop()
+        idle(1)
+        assertFalse(playing(0))
+        controller.restart()
+        waitForPlayer("playing on coming back") { playing(0) }
     }
 }
