@@ -1,4 +1,4 @@
-package kotlin.sequences
+package util.sequences
 
 // Generate Sequence From Function
 fun <T : Any> a(nextFunction: () -> T?): Sequence<T> =
