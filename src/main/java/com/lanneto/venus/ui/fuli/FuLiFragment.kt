@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import app.callbacks2.MultiActionListener
 import com.blankj.utilcode.util.BarUtils
@@ -21,12 +22,15 @@ import com.lanneto.venus.utils.ViewingTimeManager
 import org.greenrobot.eventbus.EventBus
 import ui.listeners.AnimatorUpdateHandler
 
-class FuLiFragment(val showBack: Boolean) :
+class FuLiFragment(showBack: Boolean) :
     TQBaseFragment<FragmentFuliBinding, FuLiViewModel>(FragmentFuliBinding::inflate) {
+    // Kept in the arguments, which the framework gives back to a fragment it makes anew.
+    init { arguments = bundleOf("showBack" to showBack) }
+    val showBack: Boolean get() = requireArguments().getBoolean("showBack")
 
     /**
-     * The framework recreates fragments through a no-argument constructor, so a recreated instance
-     * never shows the back button.
+     * The framework recreates fragments through a no-argument constructor; the arguments then give
+     * back showBack.
      */
     constructor() : this(showBack = false)
 
