@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lanneto.venus.AppTest
+import com.lanneto.venus.http.HttpManager
+import okhttp3.OkHttpClient
 import com.lanneto.venus.R
 import com.lanneto.venus.ui.setting.SystemActivity
 import org.junit.Assert.assertEquals
@@ -39,7 +41,9 @@ class MineTabTest : AppTest() {
         assertEquals("1.0", mine.text(R.id.tvSpeedNum))
         // the banner ad of the tab
         waitFor("banner ad") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); mine.findViewById<android.view.ViewGroup>(R.id.adLayout).childCount == 1 }
-        // VIP time on the server: shown when the tab is shown again
+        // VIP time on the server: shown when the tab is shown again. The answers to the tab's first loads (its
+        // first pull too) have all come before, so none of them lands after the reload's.
+        waitFor("first answers") { (HttpManager.instance.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
         server.state.giftCode(user, "VIP7DAYS")
         val main = mine.context as MainActivity
         val histories = main.supportFragmentManager.fragments.filterIsInstance<MineFragmentV1>().single().viewModel.dataListHistory
